@@ -1,0 +1,164 @@
+package com.melrevo.qykc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melrevo.qykc.R;
+
+/**
+ * Binding for R.layout.item_businesschange: a RelativeLayout root with nine required descendants
+ * of fixed types.
+ */
+public final class ItemBusinesschangeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tvIdentity;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvPosition;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemBusinesschangeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHead,
+      @NonNull LinearLayout ll1, @NonNull TextView tv1, @NonNull TextView tvIdentity,
+      @NonNull TextView tvMoney, @NonNull TextView tvName, @NonNull TextView tvPercent,
+      @NonNull TextView tvPosition, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.ll1 = ll1;
+    this.tv1 = tv1;
+    this.tvIdentity = tvIdentity;
+    this.tvMoney = tvMoney;
+    this.tvName = tvName;
+    this.tvPercent = tvPercent;
+    this.tvPosition = tvPosition;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBusinesschangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always given false, and the view is attached afterwards by addView.
+   * attachToParent true with a null parent throws NullPointerException.
+   */
+  @NonNull
+  public static ItemBusinesschangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_businesschange, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBusinesschangeBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that a missing view can be reported by name.
+    int id;
+    // Lookups run in field order, and the first absent ID ends the search. Only that one ID
+    // appears in the exception message.
+    missingId: {
+      id = R.id.ivHead;
+      ImageView ivHead = rootView.findViewById(id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      // The result is cast to LinearLayout on assignment. A view with this ID but of another type
+      // throws ClassCastException, not the missing-view error.
+      id = R.id.ll1;
+      LinearLayout ll1 = rootView.findViewById(id);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIdentity;
+      TextView tvIdentity = rootView.findViewById(id);
+      if (tvIdentity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoney;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercent;
+      TextView tvPercent = rootView.findViewById(id);
+      if (tvPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPosition;
+      TextView tvPosition = rootView.findViewById(id);
+      if (tvPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here, after all nine lookups
+      // have passed.
+      return new ItemBusinesschangeBinding((RelativeLayout) rootView, ivHead, ll1, tv1, tvIdentity,
+          tvMoney, tvName, tvPercent, tvPosition, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,286 @@
+package com.melrevo.qykc.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.melrevo.qykc.R;
+import com.melrevo.qykc.activity.BrandActivity;
+import com.melrevo.qykc.activity.BusinessChangeActivity;
+import com.melrevo.qykc.activity.MainPeopleActivity;
+import com.melrevo.qykc.activity.StockHolderActivity;
+import com.melrevo.qykc.activity.StockPassActivity;
+import com.melrevo.qykc.activity.XiaoWeiPayActivity;
+import com.melrevo.qykc.base.BaseFragment;
+import com.melrevo.qykc.bean.BusinessInfo;
+import com.melrevo.qykc.utils.CommonDialogUtils;
+import com.melrevo.qykc.utils.LogUtil;
+import com.melrevo.qykc.utils.SpUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class InfoUnLockFragment extends BaseFragment implements View.OnClickListener {
+
+    private static final String SECTION_STRING = "fragment_string";
+    private static final String SECTION_INT = "fragment_int";
+    private static final String SECTION_INT_TYPE = "fragment_type";
+
+    private TextView tvCode, tvType, tvIndustry, tvMoney, tvClass, tvTime, tvAddress,
+            tvFaRen, tvBuildTime, tvPlace, tvNumber, tvEmail, tvCheckTime, tvScope;
+    private ImageView ivCommon;
+
+    private RelativeLayout rlMain, rlPeople, rlGuQuan, rlChange, rlBrand;
+
+    private String name;
+    private int recordId;
+    private int effectType;
+    private ProgressBar pbLoading;
+
+    public static InfoUnLockFragment newInstance(int id, String name, int type) {
+        InfoUnLockFragment fragment = new InfoUnLockFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(SECTION_INT, id);
+        bundle.putString(SECTION_STRING, name);
+        bundle.putInt(SECTION_INT_TYPE, type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public static InfoUnLockFragment newInstance(String name) {
+        InfoUnLockFragment fragment = new InfoUnLockFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(SECTION_STRING, name);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void lazyLoad() throws Exception {
+        Bundle bundle = getArguments();
+        name = bundle.getString(SECTION_STRING);
+        recordId = bundle.getInt(SECTION_INT,0);
+        effectType = bundle.getInt(SECTION_INT_TYPE);
+        initView();
+        getInfo();
+    }
+
+    /**
+     * contentView的创建
+     */
+    @Override
+    protected int setContentView() {
+        return R.layout.fragment_infounlock;
+    }
+
+    private void getInfo(){
+        pbLoading.setVisibility(View.VISIBLE);
+        HashMap<String, String> map = new HashMap<>(2);
+        Gson gson = new Gson();
+        final String paramStr = gson.toJson(map);
+        Log.e("paramStr:{}", paramStr);
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=utf-8"), paramStr);
+
+        HttpUrl.Builder urlBuilder
+                = HttpUrl.parse("http://api.example/api/baseInfo/businessInfo").newBuilder();
+        // 没有记录id时按公司名查询
+        if(recordId==0){
+            urlBuilder.addQueryParameter("recordId", ""+name);
+        }else {
+            urlBuilder.addQueryParameter("recordId", ""+recordId);
+        }
+        Request request = new Request.Builder()
+                .url(urlBuilder.build())
+                .addHeader("content-type", "application/json;charset=utf-8")
+                .addHeader("Authorization", "Bearer "+ SpUtil.getInstance().getString("token"))
+                .build();
+        OkHttpClient client = new OkHttpClient()
+                .newBuilder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .build();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("onFailure", e.getMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pbLoading.setVisibility(View.GONE);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final String body = response.body().string();
+                LogUtil.e("onResponse,{}", "工商信息：" + body);
+
+                String code = null, data = null, message = null;
+                try {
+                    JSONObject jsonObject = new JSONObject(body);
+                    code = jsonObject.get("code").toString();
+                    message = jsonObject.get("message").toString();
+                    data = jsonObject.get("data").toString();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if ("200".equals(code)) {
+                    final String finalData = data;
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(finalData==null || finalData.equals("null")){
+                                CommonDialogUtils.showCommonDialog(getActivity(), new CommonDialogUtils.OnDialogListener() {
+                                    @Override
+                                    public void clickPositive() {
+                                        getActivity().finish();
+                                    }
+
+                                    @Override
+                                    public void clickNegative() {
+                                        getActivity().finish();
+                                    }
+
+                                    @Override
+                                    public void clickFunction(String str) {
+                                    }
+                                }, "暂无信息", "该公司暂无企业信息，请您查询其他公司", "确定", "取消");
+                            }else {
+                                pbLoading.setVisibility(View.GONE);
+                                BusinessInfo businessInfo = new Gson().fromJson(body, BusinessInfo.class);
+                                tvEmail.setText(businessInfo.data.email);
+                                tvType.setText(businessInfo.data.type);
+                                tvCode.setText(businessInfo.data.creditCode);
+                                tvIndustry.setText(businessInfo.data.industry);
+                                tvMoney.setText(businessInfo.data.registCapi);
+                                tvClass.setText(businessInfo.data.status);
+                                tvTime.setText(businessInfo.data.termOperation);
+                                tvAddress.setText(businessInfo.data.address);
+                                tvFaRen.setText(businessInfo.data.operName);
+                                tvBuildTime.setText(businessInfo.data.startDate);
+                                tvPlace.setText(businessInfo.data.belongOrg);
+                                tvNumber.setTextColor(Color.parseColor("#333333"));
+                                tvNumber.setText(businessInfo.data.phone);
+                                tvCheckTime.setText(businessInfo.data.approvalDate);
+                                tvScope.setText(businessInfo.data.scope);
+                            }
+                        }
+                    });
+                } else {
+                    final String finalMessage = message;
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pbLoading.setVisibility(View.GONE);
+                            Toast.makeText(getContext(), finalMessage, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void initView() {
+        pbLoading = findViewById(R.id.pbLoading);
+        tvScope = findViewById(R.id.tvScope);
+        rlBrand = findViewById(R.id.rlBrand);
+        rlChange = findViewById(R.id.rlChange);
+        rlGuQuan = findViewById(R.id.rlGuQuan);
+        rlMain = findViewById(R.id.rlMain);
+        rlPeople = findViewById(R.id.rlPeople);
+        tvCode = findViewById(R.id.tvCode);
+        tvType = findViewById(R.id.tvType);
+        tvIndustry = findViewById(R.id.tvIndustry);
+        tvMoney = findViewById(R.id.tvMoney);
+        tvClass = findViewById(R.id.tvClass);
+        tvTime = findViewById(R.id.tvTime);
+        tvAddress = findViewById(R.id.tvAddress);
+        tvFaRen = findViewById(R.id.tvFaRen);
+        tvBuildTime = findViewById(R.id.tvBuildTime);
+        tvPlace = findViewById(R.id.tvPlace);
+        tvNumber = findViewById(R.id.tvNumber);
+        tvEmail = findViewById(R.id.tvEmail);
+        tvCheckTime = findViewById(R.id.tvCheckTime);
+        ivCommon = findViewById(R.id.ivCommon);
+        ivCommon.setOnClickListener(this);
+
+        rlPeople.setOnClickListener(this);
+        rlChange.setOnClickListener(this);
+        rlMain.setOnClickListener(this);
+        rlGuQuan.setOnClickListener(this);
+        rlBrand.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivCommon://小微公司
+                Intent intentWx = new Intent(getContext(), XiaoWeiPayActivity.class);
+                intentWx.putExtra("name", name);
+                startActivity(intentWx);
+                break;
+            case R.id.rlMain://主要人员
+                if(recordId==0){
+                    startActivity(MainPeopleActivity.actionView(getActivity(), name));
+                }else {
+                    startActivity(MainPeopleActivity.actionView(getActivity(), recordId));
+                }
+                break;
+            case R.id.rlPeople://股东人员
+                if(recordId==0){
+                    startActivity(StockHolderActivity.actionView(getActivity(), name));
+                }else {
+                    startActivity(StockHolderActivity.actionView(getActivity(), recordId));
+                }
+                break;
+            case R.id.rlGuQuan://股权穿透图
+                if(recordId==0){
+                    startActivity(StockPassActivity.actionView(getActivity(), name));
+                }else {
+                    startActivity(StockPassActivity.actionView(getActivity(), recordId));
+                }
+                break;
+            case R.id.rlChange://变更信息
+                if(recordId==0){
+                    startActivity(BusinessChangeActivity.actionView(getActivity(), name));
+                }else {
+                    startActivity(BusinessChangeActivity.actionView(getActivity(), recordId));
+                }
+                break;
+            case R.id.rlBrand://品牌
+                if(recordId==0){
+                    startActivity(BrandActivity.actionView(getActivity(), name));
+                }else {
+                    startActivity(BrandActivity.actionView(getActivity(), recordId));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
