@@ -42,6 +42,7 @@ public class HttpUtils {
     public static final String COMPANY_YEAR = TEST_URL+"/api/baseInfo/annualReport";// 年报信息
     public static final String STOCK_PASS = TEST_URL+"/api/baseInfo/equityThrough";// 股权穿透
     public static final String BRAND_INFO = TEST_URL+"/api/baseInfo/brand";// 品牌信息
+    public static final String BUSINESS_CHANGE = TEST_URL+"/api/baseInfo/changeRecord";// 工商变更
     public static final String STOKE_SALE = TEST_URL+"/api/operation/equityPledge";// 股权出质
     public static final String  COMPANY_FINANCE= TEST_URL+"/api/operation/mortgage";// 动产抵押
     public static final String LAW_PUNISH = TEST_URL+"/api/operation/administrativeSanction";// 行政处罚
