@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity start() throws InterruptedException {
+    public static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Net.settle();
         return activity;
