@@ -52,7 +52,7 @@ public class StokeSaleAdapter extends RecyclerView.Adapter {
         // as the text "null".
         myViewHolder.tvTime.setText("登记日期：" + bean.data.get(position).registerTime);
         myViewHolder.tvPeopleOut.setText("出质人：" + bean.data.get(position).pledgor);
-        myViewHolder.tvPeople2.setText("质权人：" + bean.data.get(position).pledgor);
+        myViewHolder.tvPeople2.setText("质权人：" + bean.data.get(position).pledgee);
         myViewHolder.tvAmount.setText("出质股权数额（万元）：" + bean.data.get(position).amount);
 
     }

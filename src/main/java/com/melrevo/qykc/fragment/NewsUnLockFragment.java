@@ -552,7 +552,11 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tvAllNews:
                 intent = new Intent(getContext(), AllNewsActivity.class);
-                intent.putExtra("recordId", recordId);
+                if (recordId == 0) {
+                    intent.putExtra("name", name);
+                } else {
+                    intent.putExtra("recordId", recordId);
+                }
                 startActivity(intent);
                 break;
         }
