@@ -114,6 +114,12 @@ public final class Store {
         return tokens.get(header.substring(7).trim());
     }
 
+    /** Removes the user and every token it holds. */
+    public synchronized void delete(User u) {
+        users.remove(u.phone);
+        tokens.values().removeIf(t -> t == u);
+    }
+
     public synchronized void setPassword(String phone, String password) { user(phone).password = password; }
 
     /** The user's remaining uses with count > 0; a vip user also gets type 0, the days left. */

@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void clickPositive() {
                     SpUtil.getInstance().putString("token", "");
-                    SpUtil.getInstance().putString("usePhone", "");
+                    SpUtil.getInstance().putString("userPhone", "");
                     AppManager.finishAllActivity();
                     startActivity(new Intent(activity, MainActivity.class));
                 }
