@@ -633,8 +633,8 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
             urlBuilder.addQueryParameter("param", gson.toJson(params));
         }
         if (sTime != 0 && eTime != 0) {
-            urlBuilder.addQueryParameter("endDate", tvEnd.getText().toString().trim());
-            urlBuilder.addQueryParameter("startDate", tvStart.getText().toString().trim());
+            urlBuilder.addQueryParameter("endTime", tvEnd.getText().toString().trim());
+            urlBuilder.addQueryParameter("startTime", tvStart.getText().toString().trim());
         }
 
         Request request = new Request.Builder()

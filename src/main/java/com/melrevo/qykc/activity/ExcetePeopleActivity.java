@@ -490,6 +490,10 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         builder.addQueryParameter("recordId", recordId + "");
         builder.addQueryParameter("current", current);
         builder.addQueryParameter("size", size);
+        if (!TextUtils.isEmpty(filterKey) && !TextUtils.isEmpty(filterValue)) {
+            params.put(filterKey, filterValue);
+            builder.addQueryParameter("param", gson.toJson(params));
+        }
         if (sTime != 0 && eTime != 0) {
             builder.addQueryParameter("endTime", tvEnd.getText().toString().trim());
             builder.addQueryParameter("startTime", tvStart.getText().toString().trim());

@@ -1,0 +1,54 @@
+package com.melrevo.qykc.activity;
+
+import static com.melrevo.qykc.activity.LawScreens.between;
+import static com.melrevo.qykc.activity.LawScreens.count;
+import static com.melrevo.qykc.activity.LawScreens.is;
+import static com.melrevo.qykc.activity.LawScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrevo.qykc.AppTestRunner;
+import com.melrevo.qykc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+@RunWith(AppTestRunner.class)
+public class AnnounceActivityTest {
+
+    @Test
+    public void pagesFiltersByCourtAndDatesAndOpensDetail() throws Exception {
+        AnnounceActivity activity = LawScreens.open("13800000701", R.id.rlAnnounce, AnnounceActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rvAnnounce);
+        int all = count("courtNotices", o -> true);
+        assertEquals(String.valueOf(all), text(activity, R.id.tvCount));
+        assertEquals(20 + 1, rv.getAdapter().getItemCount());
+
+        LawScreens.scrollToEnd(rv);
+        assertEquals(all + 1, rv.getAdapter().getItemCount());
+
+        String court = "苏州市吴中区人民法院";
+        LawScreens.choose(activity, R.id.tvCourtName, court);
+        int atCourt = count("courtNotices", is("courtName", court));
+        assertEquals(String.valueOf(atCourt), text(activity, R.id.tvCount));
+        assertEquals(atCourt + 1, rv.getAdapter().getItemCount());
+        LawScreens.allShow(rv, R.id.tvcourtName, "法院：" + court);
+
+        LawScreens.dates(activity, "2025-01-01", "2026-12-31");
+        int inRange = count("courtNotices", is("courtName", court).and(between("lianDate", "2025-01-01", "2026-12-31")));
+        assertEquals(String.valueOf(inRange), text(activity, R.id.tvCount));
+        assertEquals(inRange + 1, rv.getAdapter().getItemCount());
+
+        String caseNo = LawScreens.shown(rv, R.id.tvcaseNo).get(0);
+        rv.getChildAt(0).findViewById(R.id.llMain).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        AnnounceDetailActivity detail = Robolectric.buildActivity(AnnounceDetailActivity.class, intent).setup().get();
+        assertEquals("开庭公告", text(detail, R.id.tvText));
+        assertEquals(caseNo, text(detail, R.id.tvcaseNo));
+    }
+}
