@@ -104,7 +104,6 @@ public class CompanyInfoLockedActivity extends BaseActivity implements View.OnCl
         activity = this;
         initView();
 
-        isUserVip(name);
         searchCompany(name);
     }
 

@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     //搜索类型，1-公司名,2-法人名
     private int findType = 1;
-    private static int type;
+    private int type;
 
     public static Intent actionView(Context context, int type) {
         Intent intent = new Intent(context, SearchActivity.class);

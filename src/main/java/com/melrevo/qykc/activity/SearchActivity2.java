@@ -65,7 +65,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
     private RecyclerView rvHistory;
     private String historySrarch;
     private RecyclerView rvHotSearch;
-    private static int type;
+    private int type;
     private int findType = 1;//1查公司  2查老板
     private ImageView ivBack;
     private RelativeLayout rlTop;

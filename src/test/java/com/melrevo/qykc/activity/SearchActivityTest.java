@@ -1,0 +1,93 @@
+package com.melrevo.qykc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melrevo.qykc.AppTestRunner;
+import com.melrevo.qykc.Net;
+import com.melrevo.qykc.R;
+import com.melrevo.qykc.fragment.MineFragmentTest;
+import com.melrevo.qykc.utils.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+
+/** J6: the search screen's local history, server history and hot companies. */
+@RunWith(AppTestRunner.class)
+public class SearchActivityTest {
+
+    /** The backend's answer to a path for the logged-in user. */
+    public static JsonObject ask(String path, String query, String body) {
+        return JsonParser.parseString(Backend.get().api.answer(path, query, body,
+                "Bearer " + SpUtil.getInstance().getString("token"))).getAsJsonObject();
+    }
+
+    static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static Intent search(SearchActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.etSearchHint)).setText(text);
+        activity.findViewById(R.id.tvCancle).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void historyAddedAndClearedServerHistoryAndHotShown() throws Exception {
+        MineFragmentTest.logIn("13905000601");
+        JsonArray hot = ask("/api/search/hot/company", null, null).getAsJsonArray("data");
+        String opened = hot.get(1).getAsString();
+        Robolectric.buildActivity(CompanyInfoLockedActivity.class,
+                CompanyInfoLockedActivity.actionView(RuntimeEnvironment.getApplication(), opened)).setup();
+        Net.settle();
+
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.actionView(RuntimeEnvironment.getApplication(), 1)).setup();
+        SearchActivity activity = controller.get();
+        Net.settle();
+        RecyclerView rvSearch = activity.findViewById(R.id.rvSearch);
+        assertEquals(1, rvSearch.getAdapter().getItemCount());
+        assertEquals(opened, text(rvSearch, 0, R.id.tvName));
+        RecyclerView rvHot = activity.findViewById(R.id.rvHotSearch);
+        assertEquals(hot.size(), rvHot.getAdapter().getItemCount());
+        assertEquals(hot.get(0).getAsString(), text(rvHot, 0, R.id.tvName));
+
+        assertNull(search(activity, "  "));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = search(activity, "云杉");
+        assertEquals(SearchActivity2.class.getName(), intent.getComponent().getClassName());
+        assertEquals("云杉", intent.getStringExtra("name"));
+        assertEquals(1, intent.getIntExtra("type", 0));
+        search(activity, "青禾");
+        controller.pause().resume();
+        RecyclerView rvHistory = activity.findViewById(R.id.rvHistory);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, rvHistory.getAdapter().getItemCount());
+        rvHistory.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        assertEquals("青禾", SpUtil.getInstance().getString("searchHistory"));
+
+        activity.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositive).performClick();
+        assertEquals("", SpUtil.getInstance().getString("searchHistory"));
+        assertEquals(View.GONE, rvHistory.getVisibility());
+    }
+}
