@@ -12,6 +12,7 @@ import java.util.List;
  * recordId carries a record id of the user's unlocks or a company id or name.
  */
 final class Search {
+    /** baseInfo path, then the company section it lists */
     private static final String[] SECTIONS = {
         "keyPersonnel", "people", "stockholder", "holders", "equityThrough", "equity",
         "brand", "brands", "changeRecord", "changes", "annualReport", "annualReports"};

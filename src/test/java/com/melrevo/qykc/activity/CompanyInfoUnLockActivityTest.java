@@ -1,0 +1,106 @@
+package com.melrevo.qykc.activity;
+
+import static com.melrevo.qykc.activity.CompanyInfoLockedActivityTest.text;
+import static com.melrevo.qykc.activity.SearchActivityTest.ask;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melrevo.qykc.AppTestRunner;
+import com.melrevo.qykc.Net;
+import com.melrevo.qykc.R;
+import com.melrevo.qykc.fragment.MineFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+import server.Store;
+
+/** J10: the bought company page spends a use (cost/times) or reads a record (cost/record/detail). */
+@RunWith(AppTestRunner.class)
+public class CompanyInfoUnLockActivityTest {
+    private static final String NAME = "杭州云杉数智科技有限公司";
+
+    static CompanyInfoUnLockActivity open(String recordId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyInfoUnLockActivity.class);
+        intent.putExtra("name", NAME);
+        intent.putExtra("effectType", 2);
+        if (recordId != null) intent.putExtra("recordId", recordId);
+        CompanyInfoUnLockActivity activity = Robolectric.buildActivity(CompanyInfoUnLockActivity.class, intent).setup().get();
+        Net.settle();
+        return activity;
+    }
+
+    @Test
+    public void spendsAUseThenReadsTheRecordAndRefusesWithNoneLeft() throws Exception {
+        MineFragmentTest.logIn("13905001001");
+        Backend.get().store.giveTimes("13905001001", 2, 1);
+        Store.User user = Backend.get().store.find("13905001001");
+        CompanyInfoUnLockActivity activity = open(null);
+        assertEquals(0, user.times.get(2).count);
+        assertEquals(1, user.unlocks.size());
+        String recordId = JsonParser.parseString(((java.util.List<?>) user.unlocks).get(0).toString()).getAsJsonObject().get("id").getAsString();
+        JsonObject data = ask("/api/user/cost/record/detail", null, "{\"recordId\":\"" + recordId + "\"}").getAsJsonObject("data");
+        String credits = data.getAsJsonObject("riskGeneralResponse").getAsJsonObject("queryResult").get("credits").getAsDouble() + "";
+        View root = activity.getWindow().getDecorView();
+        assertEquals(credits, text(root, R.id.tvPoint));
+        JsonObject business = ask("/api/baseInfo/businessInfo", "recordId=" + NAME, null).getAsJsonObject("data");
+        assertEquals(business.get("phone").getAsString(), text(root, R.id.tvPhone));
+        // the tabs ask by record id
+        View info = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(business.get("creditCode").getAsString(), text(info, R.id.tvCode));
+        info.findViewById(R.id.rlMain).performClick();
+        Intent people = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Integer.parseInt(recordId), people.getIntExtra("recordId", 0));
+        MainPeopleActivity peoplePage = Robolectric.buildActivity(MainPeopleActivity.class, people).setup().get();
+        Net.settle();
+        assertEquals(ask("/api/baseInfo/keyPersonnel", "recordId=" + NAME, null).getAsJsonArray("data").size(),
+                ((RecyclerView) peoplePage.findViewById(R.id.rvPeople)).getAdapter().getItemCount());
+
+        root = open(recordId).getWindow().getDecorView();
+        assertEquals(credits, text(root, R.id.tvPoint));
+        assertEquals(1, user.unlocks.size());
+
+        open(null);
+        assertEquals("剩余次数不足，请先购买", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, user.unlocks.size());
+    }
+
+    static JsonObject answer(String path, String query, String body, String phone) {
+        return JsonParser.parseString(Backend.get().api.answer(path, query, body,
+                "Bearer " + Backend.get().store.find(phone).token)).getAsJsonObject();
+    }
+
+    @Test
+    public void unlocksKeepPaidDataToTheirBuyer() throws Exception {
+        MineFragmentTest.logIn("13905001002");
+        MineFragmentTest.logIn("13905001003");
+        Backend.get().store.giveTimes("13905001002", 2, 1);
+        Backend.get().store.giveTimes("13905001002", 3, 1);
+        String cost = "/api/user/cost/times";
+        // a company without a risk score: refused, nothing spent
+        assertEquals(500, answer(cost, null, "{\"companyName\":\"温州瓯江小商品贸易商行\",\"type\":2}", "13905001002").get("code").getAsInt());
+        assertEquals(1, Backend.get().store.find("13905001002").times.get(2).count);
+        JsonObject small = answer(cost, null, "{\"companyName\":\"温州瓯江小商品贸易商行\",\"type\":3}", "13905001002").getAsJsonObject("data");
+        assertTrue(small.get("riskGeneralResponse") == null && small.get("riskSmallScore").getAsDouble() > 0);
+        String recordId = small.get("recordId").getAsString();
+
+        // another user's record id reads nothing
+        assertEquals(500, answer("/api/user/cost/record/detail", null, "{\"recordId\":\"" + recordId + "\"}", "13905001003").get("code").getAsInt());
+        assertEquals(500, answer("/api/baseInfo/keyPersonnel", "recordId=" + recordId, null, "13905001003").get("code").getAsInt());
+        // the guest header leaves out the paid parts
+        JsonObject header = answer("/api/guest/company/info/unlock", "companyName=" + NAME, null, "13905001003").getAsJsonObject("data");
+        assertTrue(header.get("riskGeneralResponse") == null && header.get("contactNumber") == null && header.get("riskSmallScore") == null);
+    }
+}
