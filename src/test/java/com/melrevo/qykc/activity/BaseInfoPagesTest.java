@@ -1,6 +1,7 @@
 package com.melrevo.qykc.activity;
 
 import static com.melrevo.qykc.activity.SearchActivityTest.ask;
+import static com.melrevo.qykc.activity.SearchActivityTest.start;
 import static com.melrevo.qykc.activity.SearchActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melrevo.qykc.AppTestRunner;
-import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J11: main people, shareholders, equity penetration, business changes and brands. */
@@ -30,13 +29,6 @@ public class BaseInfoPagesTest {
     private static final int[] ROWS = {R.id.rlMain, R.id.rlPeople, R.id.rlGuQuan, R.id.rlChange, R.id.rlBrand};
     private static final String[] PATHS = {"keyPersonnel", "stockholder", "equityThrough", "changeRecord", "brand"};
     private static final int[] LISTS = {R.id.rvPeople, R.id.rvPeople, R.id.rvPeople, R.id.rvChange, R.id.rvBrand};
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws Exception {
-        Activity page = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        Net.settle();
-        return page;
-    }
 
     @Test
     public void eachPageListsItsRows() throws Exception {

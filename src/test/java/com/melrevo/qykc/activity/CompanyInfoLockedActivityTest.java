@@ -22,7 +22,6 @@ import com.melrevo.qykc.utils.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
@@ -31,11 +30,8 @@ import server.Backend;
 @RunWith(AppTestRunner.class)
 public class CompanyInfoLockedActivityTest {
 
-    static CompanyInfoLockedActivity open(String name) throws InterruptedException {
-        CompanyInfoLockedActivity activity = Robolectric.buildActivity(CompanyInfoLockedActivity.class,
-                CompanyInfoLockedActivity.actionView(RuntimeEnvironment.getApplication(), name)).setup().get();
-        Net.settle();
-        return activity;
+    static CompanyInfoLockedActivity open(String name) throws Exception {
+        return SearchActivityTest.start(CompanyInfoLockedActivity.actionView(RuntimeEnvironment.getApplication(), name));
     }
 
     static String text(View root, int id) {

@@ -11,14 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.melrevo.qykc.AppTestRunner;
-import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.fragment.InfoUnLockFragment;
 import com.melrevo.qykc.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,11 +26,8 @@ import server.Backend;
 @RunWith(AppTestRunner.class)
 public class CompanyInfoUnLockActivityNewTest {
 
-    static CompanyInfoUnLockActivityNew open(String name) throws InterruptedException {
-        CompanyInfoUnLockActivityNew activity = Robolectric.buildActivity(CompanyInfoUnLockActivityNew.class,
-                CompanyInfoUnLockActivityNew.actionView(RuntimeEnvironment.getApplication(), name)).setup().get();
-        Net.settle();
-        return activity;
+    static CompanyInfoUnLockActivityNew open(String name) throws Exception {
+        return SearchActivityTest.start(CompanyInfoUnLockActivityNew.actionView(RuntimeEnvironment.getApplication(), name));
     }
 
     @Test

@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melrevo.qykc.AppTestRunner;
-import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +30,12 @@ import server.Store;
 public class CompanyInfoUnLockActivityTest {
     private static final String NAME = "杭州云杉数智科技有限公司";
 
-    static CompanyInfoUnLockActivity open(String recordId) throws InterruptedException {
+    static CompanyInfoUnLockActivity open(String recordId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyInfoUnLockActivity.class);
         intent.putExtra("name", NAME);
         intent.putExtra("effectType", 2);
         if (recordId != null) intent.putExtra("recordId", recordId);
-        CompanyInfoUnLockActivity activity = Robolectric.buildActivity(CompanyInfoUnLockActivity.class, intent).setup().get();
-        Net.settle();
-        return activity;
+        return SearchActivityTest.start(intent);
     }
 
     @Test
@@ -63,8 +59,7 @@ public class CompanyInfoUnLockActivityTest {
         info.findViewById(R.id.rlMain).performClick();
         Intent people = shadowOf(activity).getNextStartedActivity();
         assertEquals(Integer.parseInt(recordId), people.getIntExtra("recordId", 0));
-        MainPeopleActivity peoplePage = Robolectric.buildActivity(MainPeopleActivity.class, people).setup().get();
-        Net.settle();
+        MainPeopleActivity peoplePage = SearchActivityTest.start(people);
         assertEquals(ask("/api/baseInfo/keyPersonnel", "recordId=" + NAME, null).getAsJsonArray("data").size(),
                 ((RecyclerView) peoplePage.findViewById(R.id.rvPeople)).getAdapter().getItemCount());
 

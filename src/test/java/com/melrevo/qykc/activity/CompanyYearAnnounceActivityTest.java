@@ -2,6 +2,7 @@ package com.melrevo.qykc.activity;
 
 import static com.melrevo.qykc.activity.CompanyInfoLockedActivityTest.text;
 import static com.melrevo.qykc.activity.SearchActivityTest.ask;
+import static com.melrevo.qykc.activity.SearchActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.melrevo.qykc.fragment.SiFaLockedDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
@@ -30,20 +30,13 @@ import server.Backend;
 @RunWith(AppTestRunner.class)
 public class CompanyYearAnnounceActivityTest {
 
-    static ReportDetailActivity detail(Intent intent) throws InterruptedException {
-        ReportDetailActivity activity = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
-        Net.settle();
-        return activity;
-    }
-
     @Test
     public void reportsListedAndDetailShown() throws Exception {
         MineFragmentTest.logIn("13905001201");
         String name = "杭州云杉数智科技有限公司";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyYearAnnounceActivity.class);
         intent.putExtra("name", name);
-        CompanyYearAnnounceActivity activity = Robolectric.buildActivity(CompanyYearAnnounceActivity.class, intent).setup().get();
-        Net.settle();
+        CompanyYearAnnounceActivity activity = start(intent);
         JsonArray reports = ask("/api/baseInfo/annualReport", "recordId=" + name, null).getAsJsonArray("data");
         JsonObject first = reports.get(0).getAsJsonObject();
         RecyclerView rv = activity.findViewById(R.id.rvReport);
@@ -52,7 +45,7 @@ public class CompanyYearAnnounceActivityTest {
         rv.getChildAt(0).findViewById(R.id.rlMain).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
 
-        ReportDetailActivity report = detail(open);
+        ReportDetailActivity report = start(open);
         View root = report.getWindow().getDecorView();
         assertEquals(first.get("ucCode").getAsString(), text(root, R.id.SocialNumber));
         assertEquals(first.get("employeeNum").getAsString(), text(root, R.id.tvAmount));
@@ -62,6 +55,6 @@ public class CompanyYearAnnounceActivityTest {
         assertTrue(report.getSupportFragmentManager().findFragmentByTag("view") instanceof SiFaLockedDialogFragment);
 
         Backend.get().store.setVip("13905001201", true);
-        assertEquals(first.get("tel").getAsString(), text(detail(open).getWindow().getDecorView(), R.id.tvPhone));
+        assertEquals(first.get("tel").getAsString(), text(start(open).getWindow().getDecorView(), R.id.tvPhone));
     }
 }

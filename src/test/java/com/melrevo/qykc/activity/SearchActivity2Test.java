@@ -18,7 +18,6 @@ import com.melrevo.qykc.utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +27,11 @@ import server.Backend;
 @RunWith(AppTestRunner.class)
 public class SearchActivity2Test {
 
-    static SearchActivity2 results(int type, String name, int findType) throws InterruptedException {
+    static SearchActivity2 results(int type, String name, int findType) throws Exception {
         Intent intent = SearchActivity2.actionView(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("name", name);
         intent.putExtra("findType", findType);
-        SearchActivity2 activity = Robolectric.buildActivity(SearchActivity2.class, intent).setup().get();
-        Net.settle();
-        return activity;
+        return SearchActivityTest.start(intent);
     }
 
     /** Clicks the first result and returns the screen it opens. */

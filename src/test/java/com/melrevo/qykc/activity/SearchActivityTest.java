@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,14 @@ public class SearchActivityTest {
                 "Bearer " + SpUtil.getInstance().getString("token"))).getAsJsonObject();
     }
 
+    /** Starts the screen the Intent names, as the app does, and waits for its calls. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        Net.settle();
+        return activity;
+    }
+
     static String text(RecyclerView rv, int row, int id) {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -55,9 +64,7 @@ public class SearchActivityTest {
         MineFragmentTest.logIn("13905000601");
         JsonArray hot = ask("/api/search/hot/company", null, null).getAsJsonArray("data");
         String opened = hot.get(1).getAsString();
-        Robolectric.buildActivity(CompanyInfoLockedActivity.class,
-                CompanyInfoLockedActivity.actionView(RuntimeEnvironment.getApplication(), opened)).setup();
-        Net.settle();
+        start(CompanyInfoLockedActivity.actionView(RuntimeEnvironment.getApplication(), opened));
 
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.actionView(RuntimeEnvironment.getApplication(), 1)).setup();
