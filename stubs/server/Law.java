@@ -43,11 +43,11 @@ final class Law {
         api.routes.put("/api/law/ligationItem", r -> law.answer(r, Law::items));
     }
 
-    /** The company of recordId (id or name), else of companyName, handed to the handler. */
+    /** The company of recordId (unlock record, id or name), else of companyName, handed to the handler. */
     private JsonObject answer(Api.Req r, Function<JsonObject, JsonObject> handler) {
         if (api.store.byAuthorization(r.authorization) == null) return Api.fail(401, "请先登录");
-        String key = given(r, "recordId") != null ? given(r, "recordId") : given(r, "companyName");
-        JsonObject c = key == null ? null : api.company(key);
+        String name = given(r, "companyName");
+        JsonObject c = given(r, "recordId") != null ? Search.companyOf(api, r) : name == null ? null : api.company(name);
         return c == null ? Api.fail(500, "未找到该企业") : handler.apply(c);
     }
 
