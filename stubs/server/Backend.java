@@ -134,10 +134,15 @@ public final class Backend {
                         + (ex instanceof HttpsExchange ? "https://" : "http://")
                         + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI());
             }
-            byte[] bytes = api.answer(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(),
-                    new String(body, StandardCharsets.UTF_8),
-                    ex.getRequestHeaders().getFirst("Authorization")).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            byte[] bytes = api.files.get(ex.getRequestURI().getPath());
+            if (bytes != null) {
+                ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            } else {
+                bytes = api.answer(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(),
+                        new String(body, StandardCharsets.UTF_8),
+                        ex.getRequestHeaders().getFirst("Authorization")).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            }
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
         } finally {

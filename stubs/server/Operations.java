@@ -37,7 +37,7 @@ final class Operations {
     }
 
     private static JsonObject withCompany(Api api, Api.Req r, Function<JsonObject, JsonObject> h) {
-        JsonObject c = api.company(r.param("recordId"));
+        JsonObject c = Search.companyOf(api, r);
         return c == null ? Api.fail(500, "未找到该企业") : h.apply(c);
     }
 

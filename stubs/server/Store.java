@@ -15,8 +15,8 @@ import java.util.UUID;
 
 /**
  * The backend's state, in memory: users by phone, tokens, SMS codes, companies queried. Every
- * method is synchronized on the store. Billing is not here: nothing marks an order paid; only test
- * code calls giveTimes and setVip.
+ * method is synchronized on the store. Billing is not here: only test code calls markPaid, giveTimes
+ * and setVip.
  */
 public final class Store {
     /** Remaining uses of one type: 0 vip days, 1 风险分+小微分, 2 风险分, 3 小微分. */
@@ -157,6 +157,29 @@ public final class Store {
         User u = user(phone);
         u.vip = vip;
         u.vipUntil = vip ? System.currentTimeMillis() + 365 * DAY : 0;
+    }
+
+    /**
+     * Test code only: marks the order paid (orderState 9) and gives what its package gives: vip for
+     * effectCount days (packageType 0), else effectCount uses of its orderType.
+     */
+    public synchronized void markPaid(String orderId) {
+        for (User u : users.values()) {
+            for (JsonObject o : u.orders) {
+                if (!o.get("orderId").getAsString().equals(orderId)) continue;
+                o.addProperty("orderState", 9);
+                o.addProperty("updateTime", now());
+                int n = o.get("effectCount").getAsInt();
+                if (o.get("packageType").getAsInt() == 0) {
+                    u.vip = true;
+                    u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + n * DAY;
+                } else {
+                    giveTimes(u.phone, o.get("orderType").getAsInt(), n);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no order " + orderId);
     }
 
     /** Notes a company as queried (search/count counts the distinct ones, search/newest lists them). */

@@ -378,6 +378,12 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(getActivity()).removeListener(this);
+    }
+
+    @Override
     public void onPayCancel() {
 
     }
