@@ -358,12 +358,6 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        PayListenerUtils.getInstance(getActivity()).removeListener(this);
-    }
-
-    @Override
     public void onPaySuccess() {//支付成功
         if (type == 1) {
             Log.e("dfasdfasdfasd", "dddddd");

@@ -378,12 +378,6 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        PayListenerUtils.getInstance(getActivity()).removeListener(this);
-    }
-
-    @Override
     public void onPayCancel() {
 
     }
