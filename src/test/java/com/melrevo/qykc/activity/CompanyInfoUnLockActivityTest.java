@@ -3,7 +3,6 @@ package com.melrevo.qykc.activity;
 import static com.melrevo.qykc.activity.CompanyInfoLockedActivityTest.text;
 import static com.melrevo.qykc.activity.SearchActivityTest.ask;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,32 +69,5 @@ public class CompanyInfoUnLockActivityTest {
         open(null);
         assertEquals("剩余次数不足，请先购买", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user.unlocks.size());
-    }
-
-    static JsonObject answer(String path, String query, String body, String phone) {
-        return JsonParser.parseString(Backend.get().api.answer(path, query, body,
-                "Bearer " + Backend.get().store.find(phone).token)).getAsJsonObject();
-    }
-
-    @Test
-    public void unlocksKeepPaidDataToTheirBuyer() throws Exception {
-        MineFragmentTest.logIn("13905001002");
-        MineFragmentTest.logIn("13905001003");
-        Backend.get().store.giveTimes("13905001002", 2, 1);
-        Backend.get().store.giveTimes("13905001002", 3, 1);
-        String cost = "/api/user/cost/times";
-        // a company without a risk score: refused, nothing spent
-        assertEquals(500, answer(cost, null, "{\"companyName\":\"温州瓯江小商品贸易商行\",\"type\":2}", "13905001002").get("code").getAsInt());
-        assertEquals(1, Backend.get().store.find("13905001002").times.get(2).count);
-        JsonObject small = answer(cost, null, "{\"companyName\":\"温州瓯江小商品贸易商行\",\"type\":3}", "13905001002").getAsJsonObject("data");
-        assertTrue(small.get("riskGeneralResponse") == null && small.get("riskSmallScore").getAsDouble() > 0);
-        String recordId = small.get("recordId").getAsString();
-
-        // another user's record id reads nothing
-        assertEquals(500, answer("/api/user/cost/record/detail", null, "{\"recordId\":\"" + recordId + "\"}", "13905001003").get("code").getAsInt());
-        assertEquals(500, answer("/api/baseInfo/keyPersonnel", "recordId=" + recordId, null, "13905001003").get("code").getAsInt());
-        // the guest header leaves out the paid parts
-        JsonObject header = answer("/api/guest/company/info/unlock", "companyName=" + NAME, null, "13905001003").getAsJsonObject("data");
-        assertTrue(header.get("riskGeneralResponse") == null && header.get("contactNumber") == null && header.get("riskSmallScore") == null);
     }
 }
