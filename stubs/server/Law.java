@@ -43,12 +43,13 @@ final class Law {
         api.routes.put("/api/law/ligationItem", r -> law.answer(r, Law::items));
     }
 
-    /** The company of recordId (unlock record, id or name), else of companyName, handed to the handler. */
+    /** The company of recordId (the user's unlock record, or id or name for a vip), else of companyName. */
     private JsonObject answer(Api.Req r, Function<JsonObject, JsonObject> handler) {
-        if (api.store.byAuthorization(r.authorization) == null) return Api.fail(401, "请先登录");
-        String name = given(r, "companyName");
-        JsonObject c = given(r, "recordId") != null ? Search.companyOf(api, r) : name == null ? null : api.company(name);
-        return c == null ? Api.fail(500, "未找到该企业") : handler.apply(c);
+        Store.User u = api.store.byAuthorization(r.authorization);
+        if (u == null) return Api.fail(401, "请先登录");
+        String id = given(r, "recordId") != null ? given(r, "recordId") : given(r, "companyName");
+        JsonObject c = id == null ? null : Search.paidCompanyOf(api, u, id);
+        return c != null ? handler.apply(c) : Api.fail(500, id == null || api.company(id) == null ? "未找到该企业" : Api.UNPAID);
     }
 
     private static String given(Api.Req r, String name) {

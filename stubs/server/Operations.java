@@ -10,7 +10,7 @@ import java.util.TreeMap;
 import java.util.function.Function;
 
 /**
- * operation/* lists a company's section; pinion/* serves its keywords, the news histogram counted from
+ * operation/* lists a company's section (for its buyer or a vip); pinion/* serves its keywords, the news histogram counted from
  * its news, and its news filtered by the keyword in `param`. The company is found by `recordId`
  * (record id or company name); lists are paged by `current`/`size` when sent, count = total.
  */
@@ -33,7 +33,11 @@ final class Operations {
     }
 
     private static void section(Api api, String path, String key) {
-        api.routes.put(path, r -> withCompany(api, r, c -> page(array(c, key), r)));
+        api.routes.put(path, r -> {
+            String id = r.param("recordId");
+            JsonObject c = Search.paidCompanyOf(api, api.store.byAuthorization(r.authorization), id);
+            return c != null ? page(array(c, key), r) : Api.fail(500, api.company(id) == null ? "未找到该企业" : Api.UNPAID);
+        });
     }
 
     private static JsonObject withCompany(Api api, Api.Req r, Function<JsonObject, JsonObject> h) {

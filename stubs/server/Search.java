@@ -77,6 +77,13 @@ final class Search {
         return record != null ? api.company(record.get("companyName").getAsString()) : api.company(id);
     }
 
+    /** The company of a paid section: the user's own unlock record, or for a vip any company id or name. */
+    static JsonObject paidCompanyOf(Api api, Store.User u, String id) {
+        JsonObject record = record(api, u, id);
+        if (record != null) return api.company(record.get("companyName").getAsString());
+        return u != null && api.store.isVip(u) ? api.company(id) : null;
+    }
+
     private static JsonObject record(Api api, Store.User u, String id) {
         if (u == null) return null;
         synchronized (api.store) {

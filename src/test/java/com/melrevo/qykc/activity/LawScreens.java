@@ -45,9 +45,9 @@ public final class LawScreens {
     private LawScreens() {
     }
 
-    /** The tab for the company, hosted alone in a plain FragmentActivity, the phone (if any) logged in. */
+    /** The tab for the company, hosted alone in a plain FragmentActivity, the phone (if any) logged in as a vip. */
     public static FragmentActivity tab(String phone, String company) throws InterruptedException {
-        if (phone != null) MineFragmentTest.logIn(phone);
+        if (phone != null) MineFragmentTest.logInVip(phone);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, SiFaUnLockFragment.newInstance(company)).commitNow();

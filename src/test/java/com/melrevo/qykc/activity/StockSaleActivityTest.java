@@ -13,6 +13,7 @@ import com.melrevo.qykc.AppTestRunner;
 import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.fragment.JingYingUnLockFragmentTest;
+import com.melrevo.qykc.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ public class StockSaleActivityTest {
 
     @Test
     public void rowShowsPledgorAndPledgee() throws Exception {
+        MineFragmentTest.logInVip("13906000001");
         String name = JingYingUnLockFragmentTest.company("1002").get("name").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockSaleActivity.class).putExtra("name", name);
         StockSaleActivity activity = Robolectric.buildActivity(StockSaleActivity.class, intent).setup().get();

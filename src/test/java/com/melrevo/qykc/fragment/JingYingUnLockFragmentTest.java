@@ -22,6 +22,8 @@ import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.activity.FinanceActivity;
 
+import com.melrevo.qykc.utils.SpUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +58,8 @@ public class JingYingUnLockFragmentTest {
     }
 
     public static JsonObject ask(String path, String query) {
-        return JsonParser.parseString(Backend.get().api.answer(path, query, null, null)).getAsJsonObject();
+        return JsonParser.parseString(Backend.get().api.answer(path, query, null,
+                "Bearer " + SpUtil.getInstance().getString("token"))).getAsJsonObject();
     }
 
     /** Every text shown under the view. */
@@ -75,6 +78,7 @@ public class JingYingUnLockFragmentTest {
 
     @Test
     public void sixListsShowTheirRowsAndAMortgageOpensItsDetail() throws Exception {
+        MineFragmentTest.logInVip("13906000002");
         String name = company("1003").get("name").getAsString();
         FragmentActivity host = host(JingYingUnLockFragment.newInstance(name));
         int[] tabs = {R.id.tvSaleStock, R.id.tvPunish, R.id.tvError, R.id.tvCrime, R.id.tvStockError, R.id.tvMoney};

@@ -34,6 +34,12 @@ public class MineFragmentTest {
         return activity.getSupportFragmentManager().getFragments().get(3).getView();
     }
 
+    /** Logs a vip in: the vip page's tabs read paid sections by company name. */
+    public static void logInVip(String phone) {
+        logIn(phone);
+        Backend.get().store.setVip(phone, true);
+    }
+
     @Test
     public void loggedOutOffersLogin() throws Exception {
         MainActivity activity = MainActivityTest.start();
