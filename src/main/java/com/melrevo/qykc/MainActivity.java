@@ -142,9 +142,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void run() {
                             KeFuBean bean = new Gson().fromJson(string, KeFuBean.class);
-                            if (bean.data != null && bean.data.size() > 0) {
-                                SpUtil.getInstance().putString("kfPhone", bean.data.get(0).paramValue);
-                            }
+                            SpUtil.getInstance().putString("kfPhone", bean.data.get(0).paramValue);
                         }
                     });
                 }
@@ -171,9 +169,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void run() {
                             PdfHideBean bean = new Gson().fromJson(string, PdfHideBean.class);
-                            if (bean.data != null) {
-                                SpUtil.getInstance().putString("pdfhide", bean.data.paramValue);
-                            }
+                            SpUtil.getInstance().putString("pdfhide", bean.data.paramValue);
                         }
                     });
                 }

@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class AdaptionSizeTextView extends AppCompatTextView {
 
-    public AdaptionSizeTextView(Context context) {
-        super(context);
-    }
-
     public AdaptionSizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdaptionSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -17,12 +17,9 @@ public abstract class onLoadMoreListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (!(manager instanceof LinearLayoutManager)) {
-            return;
-        }
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int countItem = manager.getItemCount();
-        int lastItem = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+        int lastItem = manager.findLastVisibleItemPosition();
         if (dy > 0 && lastItem != lastNotified && lastItem >= countItem - 2) {
             lastNotified = lastItem;
             onLoading(countItem, lastItem);
