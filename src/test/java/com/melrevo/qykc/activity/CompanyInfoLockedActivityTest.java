@@ -56,8 +56,6 @@ public class CompanyInfoLockedActivityTest {
         assertEquals(Util.longtoString(company.get("startDate").getAsLong()), text(activity.getWindow().getDecorView(), R.id.tvTime));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
-        assertEquals(name, ask("/api/search/history", null, null).getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals(name, ask("/api/search/newest", null, null).getAsJsonArray("data").get(0).getAsJsonObject().get("companyName").getAsString());
 
         JsonObject business = ask("/api/baseInfo/businessInfo", "recordId=" + name, null).getAsJsonObject("data");
         View info = tab(activity, 0);

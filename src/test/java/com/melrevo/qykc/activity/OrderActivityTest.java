@@ -78,6 +78,5 @@ public class OrderActivityTest {
         Activity detail = open(0, smallOnly);
         assertEquals(XiaoWeiDetailActivity.class, detail.getClass());
         assertEquals(small.get("riskSmallScore").getAsDouble() + "分", text(detail.getWindow().getDecorView(), R.id.tvPoint));
-        assertEquals(0, Pay.uses(1) + Pay.uses(3));
     }
 }

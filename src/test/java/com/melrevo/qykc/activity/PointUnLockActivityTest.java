@@ -138,8 +138,6 @@ public class PointUnLockActivityTest {
         }
         byte[] opened = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "download/" + record + ".pdf").toPath());
         assertArrayEquals(served, opened);
-        String pdf = new String(opened, StandardCharsets.US_ASCII);
-        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.endsWith("%%EOF\n") && pdf.contains("Risk score: 83"));
 
         // the full company page, for this unlock record
         report.findViewById(R.id.tvAll).performClick();

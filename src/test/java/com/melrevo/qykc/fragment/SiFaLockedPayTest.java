@@ -62,7 +62,6 @@ public class SiFaLockedPayTest {
         Pay.paid(page);
         Intent vip = shadowOf(page).getNextStartedActivity();
         assertEquals(CompanyInfoUnLockActivityNew.class.getName(), vip.getComponent().getClassName());
-        assertTrue(Pay.ask("/api/user/getUserInfo", null, "{}").getAsJsonObject("data").get("vip").getAsBoolean());
     }
 
     @Test

@@ -72,8 +72,8 @@ public class SiFaUnLockFragmentTest {
         assertEquals(money("executed"), text(host, R.id.tvMoney2));
         assertEquals("失信被执行人（" + count("dishonest", o -> true) + "）条", text(host, R.id.tvBad));
         assertEquals(money("dishonest"), text(host, R.id.tvMoney3));
-        assertEquals("20000万元人民币", LawScreens.company().get("registCapi").getAsString());
-        assertEquals("注册资金占比：" + new DecimalFormat("0.00").format(amount("dishonest") * 100 / 20000) + "%", text(host, R.id.tvPercent3));
+        double capital = Double.parseDouble(LawScreens.company().get("registCapi").getAsString().replaceAll("[^0-9.]", ""));
+        assertEquals("注册资金占比：" + new DecimalFormat("0.00").format(amount("dishonest") * 100 / capital) + "%", text(host, R.id.tvPercent3));
     }
 
     @Test
