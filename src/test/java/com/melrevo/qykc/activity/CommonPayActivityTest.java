@@ -88,5 +88,9 @@ public class CommonPayActivityTest {
         assertEquals(0, Pay.uses(2));
         assertEquals(String.valueOf(company("1001").getAsJsonObject("risk").get("credits").getAsDouble()),
                 ((TextView) report.findViewById(R.id.tvPoint)).getText().toString());
+
+        // once test code marks the WeChat order paid, its order check opens the report
+        Pay.paid(pay);
+        assertEquals(PointUnLockActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }

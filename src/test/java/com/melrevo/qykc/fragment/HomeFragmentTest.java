@@ -1,7 +1,9 @@
 package com.melrevo.qykc.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.melrevo.qykc.AppTestRunner;
 import com.melrevo.qykc.MainActivity;
 import com.melrevo.qykc.MainActivityTest;
 import com.melrevo.qykc.R;
+import com.melrevo.qykc.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void showsNewestScoresAndCountDigits() throws Exception {
+    public void showsNewestScoresCountDigitsAndTheSearchToggle() throws Exception {
         MainActivity activity = MainActivityTest.start();
         JsonObject first = ask("/api/search/newest").getAsJsonArray("data").get(0).getAsJsonObject();
         RecyclerView rvPoint = activity.findViewById(R.id.rvPoint);
@@ -39,5 +42,14 @@ public class HomeFragmentTest {
             digits.append(((TextView) rvCount.getChildAt(i).findViewById(R.id.tvNumber)).getText());
         }
         assertEquals(ask("/api/search/count").get("data").getAsString(), digits.toString());
+
+        // the boss toggle carries over to the search screen
+        activity.findViewById(R.id.tvBoss).performClick();
+        assertEquals("请输入老板或法人名称", ((TextView) activity.findViewById(R.id.tvSearchHint)).getText().toString());
+        activity.findViewById(R.id.rlSearch).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("type", 0));
+        assertEquals(2, search.getIntExtra("findType", 0));
     }
 }
