@@ -67,6 +67,10 @@ public class CompanyInfoLockedActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("view") instanceof SiFaLockedDialogFragment);
 
         View operations = tab(activity, 2);
+        operations.findViewById(R.id.tvSaleStock).performClick();
+        Net.settle();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SiFaLockedDialogFragment).count());
         operations.findViewById(R.id.tvYear).performClick();
         assertEquals(CompanyYearAnnounceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
