@@ -33,7 +33,7 @@ final class Search {
             String section = SECTIONS[i + 1];
             api.routes.put("/api/baseInfo/" + SECTIONS[i], r -> {
                 JsonObject c = companyOf(api, r);
-                return c == null ? Api.fail(500, "未查询到该企业信息") : page(list(c, section), r);
+                return c == null ? Api.fail(500, "未查询到该企业信息") : Operations.page(list(c, section), r);
             });
         }
         api.routes.put("/api/user/cost/times", r -> spend(api, r));
@@ -96,18 +96,6 @@ final class Search {
         return c.has(section) ? c.getAsJsonArray(section) : new JsonArray();
     }
 
-    /** The page current (from 1) of size size when both are sent, else all; count is the total. */
-    private static JsonObject page(JsonArray all, Api.Req r) {
-        String current = r.param("current");
-        String size = r.param("size");
-        if (current == null || size == null) return Api.ok(all);
-        int n = Integer.parseInt(size);
-        int from = (Integer.parseInt(current) - 1) * n;
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + n, all.size()); i++) out.add(all.get(i));
-        return Api.ok(out, all.size());
-    }
-
     /** A company as SearchBean.DataBean (no phone). */
     private static JsonObject item(JsonObject c) {
         JsonObject o = new JsonObject();
@@ -144,7 +132,7 @@ final class Search {
         for (JsonObject c : api.companies) {
             if (c.get(key).getAsString().contains(name.trim())) out.add(item(c));
         }
-        return page(out, r);
+        return Operations.page(out, r);
     }
 
     /** The header of a company page; notes the query and the user's history. */

@@ -1,6 +1,6 @@
 package com.melrevo.qykc.activity;
 
-import static com.melrevo.qykc.activity.SearchActivityTest.ask;
+import static com.melrevo.qykc.activity.Pay.ask;
 import static com.melrevo.qykc.activity.SearchActivityTest.start;
 import static com.melrevo.qykc.activity.SearchActivityTest.text;
 import static org.junit.Assert.assertEquals;

@@ -26,9 +26,9 @@ public class CommonEgActivityTest {
         XiaoWeiPayActivityTest.showsTheExample(eg);
         JsonObject result = Pay.ask("/api/guest/small/examples", null, null).getAsJsonObject("data")
                 .getAsJsonObject("riskGeneralResponse").getAsJsonObject("queryResult");
-        assertEquals(String.valueOf(result.get("credits").getAsDouble()), XiaoWeiPayActivityTest.text(eg, R.id.tvPoint));
-        assertEquals("好", XiaoWeiPayActivityTest.text(eg, R.id.tvRange));
+        assertEquals(String.valueOf(result.get("credits").getAsDouble()), LawScreens.text(eg, R.id.tvPoint));
+        assertEquals("好", LawScreens.text(eg, R.id.tvRange));
         assertEquals(String.format("%.2f%%", result.get("gbCreditsRanking").getAsDouble() * 100),
-                XiaoWeiPayActivityTest.text(eg, R.id.tvPercent));
+                LawScreens.text(eg, R.id.tvPercent));
     }
 }

@@ -3,6 +3,7 @@ package com.melrevo.qykc.activity;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.company;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.follow;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.row;
+import static com.melrevo.qykc.activity.LawScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -26,10 +27,6 @@ import server.Backend;
 
 @RunWith(AppTestRunner.class)
 public class CommonRecordActivityTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** 我的 → the records link, its list, and the screen the record's row opens. */
     static Activity openRecord(MainActivity main, int link, String score, String companyName) throws Exception {

@@ -1,7 +1,7 @@
 package com.melrevo.qykc.activity;
 
 import static com.melrevo.qykc.activity.CompanyInfoLockedActivityTest.text;
-import static com.melrevo.qykc.activity.SearchActivityTest.ask;
+import static com.melrevo.qykc.activity.Pay.ask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -17,20 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
+import com.melrevo.qykc.fragment.JingYingUnLockFragmentTest;
 import com.melrevo.qykc.fragment.MineFragmentTest;
 import com.melrevo.qykc.fragment.SiFaUnLockFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,8 +66,7 @@ public final class LawScreens {
     /** COMPANY's data file, as the backend reads it. */
     public static JsonObject company() {
         try {
-            File file = new File(System.getProperty("fake.data", "stubs/server/data"), "company-1003.json");
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            return JingYingUnLockFragmentTest.company("1003");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

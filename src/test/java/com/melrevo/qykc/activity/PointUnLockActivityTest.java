@@ -4,12 +4,12 @@ import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.company;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.row;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.texts;
 import static org.junit.Assert.assertArrayEquals;
+import static com.melrevo.qykc.activity.LawScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +47,6 @@ import server.Backend;
 
 @RunWith(AppTestRunner.class)
 public class PointUnLockActivityTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static List<String> chips(ViewGroup flow) {
         List<String> names = new ArrayList<>();

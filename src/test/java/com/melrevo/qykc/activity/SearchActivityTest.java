@@ -1,5 +1,6 @@
 package com.melrevo.qykc.activity;
 
+import static com.melrevo.qykc.activity.Pay.ask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melrevo.qykc.AppTestRunner;
 import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
@@ -29,17 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 
 /** J6: the search screen's local history, server history and hot companies. */
 @RunWith(AppTestRunner.class)
 public class SearchActivityTest {
-
-    /** The backend's answer to a path for the logged-in user. */
-    public static JsonObject ask(String path, String query, String body) {
-        return JsonParser.parseString(Backend.get().api.answer(path, query, body,
-                "Bearer " + SpUtil.getInstance().getString("token"))).getAsJsonObject();
-    }
 
     /** Starts the screen the Intent names, as the app does, and waits for its calls. */
     @SuppressWarnings("unchecked")

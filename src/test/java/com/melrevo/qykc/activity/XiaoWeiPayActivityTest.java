@@ -4,11 +4,11 @@ import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.company;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.follow;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.row;
 import static com.melrevo.qykc.fragment.JingYingUnLockFragmentTest.texts;
+import static com.melrevo.qykc.activity.LawScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +28,6 @@ import server.Backend;
 
 @RunWith(AppTestRunner.class)
 public class XiaoWeiPayActivityTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The example report's company, score and masked phone, as the backend gives the example. */
     static void showsTheExample(Activity eg) {
