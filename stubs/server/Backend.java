@@ -134,11 +134,14 @@ public final class Backend {
                         + (ex instanceof HttpsExchange ? "https://" : "http://")
                         + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI());
             }
-            byte[] bytes = api.files.get(ex.getRequestURI().getPath());
+            String path = ex.getRequestURI().getPath();
+            byte[] bytes = api.files.get(path);
             if (bytes != null) {
                 ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            } else if ((bytes = api.page(path)) != null) {
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html;charset=utf-8");
             } else {
-                bytes = api.answer(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(),
+                bytes = api.answer(path, ex.getRequestURI().getRawQuery(),
                         new String(body, StandardCharsets.UTF_8),
                         ex.getRequestHeaders().getFirst("Authorization")).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");

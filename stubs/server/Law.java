@@ -43,7 +43,7 @@ final class Law {
         api.routes.put("/api/law/ligationItem", r -> law.answer(r, Law::items));
     }
 
-    /** The company of recordId (the user's unlock record, or id or name for a vip), else of companyName. */
+    /** The company of recordId (the user's unlock record or its company, or any for a vip), else of companyName. */
     private JsonObject answer(Api.Req r, Function<JsonObject, JsonObject> handler) {
         Store.User u = api.store.byAuthorization(r.authorization);
         if (u == null) return Api.fail(401, "请先登录");

@@ -77,11 +77,22 @@ final class Search {
         return record != null ? api.company(record.get("companyName").getAsString()) : api.company(id);
     }
 
-    /** The company of a paid section: the user's own unlock record, or for a vip any company id or name. */
+    /**
+     * The company of a paid section: the user's own unlock record, the company of one of them (by name), or for
+     * a vip any company id or name.
+     */
     static JsonObject paidCompanyOf(Api api, Store.User u, String id) {
         JsonObject record = record(api, u, id);
         if (record != null) return api.company(record.get("companyName").getAsString());
-        return u != null && api.store.isVip(u) ? api.company(id) : null;
+        JsonObject c = api.company(id);
+        return c != null && u != null && (api.store.isVip(u) || bought(api, u, c)) ? c : null;
+    }
+
+    private static boolean bought(Api api, Store.User u, JsonObject c) {
+        synchronized (api.store) {
+            for (JsonObject rec : u.unlocks) if (rec.get("companyName").equals(c.get("name"))) return true;
+        }
+        return false;
     }
 
     private static JsonObject record(Api api, Store.User u, String id) {
@@ -156,7 +167,10 @@ final class Search {
         return Api.ok(data);
     }
 
-    /** Spends one use of the type (1 风险分+小微分, 2 风险分, 3 小微分) on the company and records the unlock. */
+    /**
+     * Spends one use of the type (1 风险分+小微分, 2 风险分, 3 小微分; a 风险分 with none left spends a 风险分+小微分)
+     * on the company and records the unlock as of the type asked.
+     */
     private static JsonObject spend(Api api, Api.Req r) {
         Store.User u = api.store.byAuthorization(r.authorization);
         if (u == null) return Api.fail(401, "请先登录");
@@ -169,6 +183,8 @@ final class Search {
         JsonObject rec = new JsonObject();
         synchronized (api.store) {
             Store.Times t = u.times.get(type);
+            // the pay screen counts a combined use as one for the risk score
+            if (type == 2 && (t == null || t.count <= 0)) t = u.times.get(1);
             if (t == null || t.count <= 0) return Api.fail(500, "剩余次数不足，请先购买");
             t.count--;
             rec.addProperty("id", api.store.nextId());

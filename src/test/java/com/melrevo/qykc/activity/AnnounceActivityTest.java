@@ -11,12 +11,20 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.melrevo.qykc.AppTestRunner;
+import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
+import com.melrevo.qykc.fragment.JingYingUnLockFragmentTest;
+import com.melrevo.qykc.fragment.MineFragmentTest;
+import com.melrevo.qykc.fragment.SiFaUnLockFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
 
 @RunWith(AppTestRunner.class)
 public class AnnounceActivityTest {
@@ -50,5 +58,26 @@ public class AnnounceActivityTest {
         AnnounceDetailActivity detail = Robolectric.buildActivity(AnnounceDetailActivity.class, intent).setup().get();
         assertEquals("开庭公告", text(detail, R.id.tvText));
         assertEquals(caseNo, text(detail, R.id.tvcaseNo));
+    }
+
+    @Test
+    public void buyerFiltersTheListOpenedFromTheBoughtPage() throws Exception {
+        MineFragmentTest.logIn("13800000702");
+        Backend.get().store.giveTimes("13800000702", 2, 1);
+        Intent bought = new Intent(RuntimeEnvironment.getApplication(), CompanyInfoUnLockActivity.class);
+        bought.putExtra("name", LawScreens.COMPANY);
+        bought.putExtra("effectType", 2);
+        CompanyInfoUnLockActivity page = SearchActivityTest.start(bought);
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Net.settle();
+        SiFaUnLockFragment tab = (SiFaUnLockFragment) page.getSupportFragmentManager().getFragments().get(1);
+        tab.getView().findViewById(R.id.rlAnnounce).performClick();
+        AnnounceActivity activity = (AnnounceActivity) JingYingUnLockFragmentTest.follow(page);
+
+        String court = "苏州市吴中区人民法院";
+        LawScreens.choose(activity, R.id.tvCourtName, court);
+        int atCourt = count("courtNotices", is("courtName", court));
+        assertEquals(String.valueOf(atCourt), text(activity, R.id.tvCount));
+        LawScreens.allShow(activity.findViewById(R.id.rvAnnounce), R.id.tvcourtName, "法院：" + court);
     }
 }

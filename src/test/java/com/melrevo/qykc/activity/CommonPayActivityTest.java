@@ -93,4 +93,18 @@ public class CommonPayActivityTest {
         Pay.paid(pay);
         assertEquals(PointUnLockActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aCombinedUseUnlocksTheRiskScore() throws Exception {
+        MineFragmentTest.logIn("13908000005");
+        Backend.get().store.giveTimes("13908000005", 1, 1);
+        CommonPayActivity pay = open(Pay.NAME);
+        pay.findViewById(R.id.tvGo).performClick();
+        Net.settle();
+        assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
+        PointUnLockActivity report = (PointUnLockActivity) follow(pay);
+        assertEquals(String.valueOf(company("1001").getAsJsonObject("risk").get("credits").getAsDouble()),
+                ((TextView) report.findViewById(R.id.tvPoint)).getText().toString());
+        assertEquals(0, Pay.uses(1));
+    }
 }
