@@ -143,15 +143,22 @@ public class BarChart extends View {
                 }
             }
         }
-        // x labels under the middle of each group of bars
+        // x labels under the middle of each group of bars, each only where it clears the last one drawn and the edges
         paint.setColor(Color.DKGRAY);
         IBarDataSet first = data.getDataSetByIndex(0);
+        float end = getPaddingLeft();
         for (int i = 0; i < first.getEntryCount(); i++) {
             float x = 0;
             for (int d = 0; d < data.getDataSetCount(); d++) {
                 x += data.getDataSetByIndex(d).getEntryForIndex(i).getX() / data.getDataSetCount();
             }
-            canvas.drawText(xAxis.getValueFormatter().getAxisLabel(x, xAxis), left + (x - xMin) * sx, bottom + text * 1.3f, paint);
+            String label = xAxis.getValueFormatter().getAxisLabel(x, xAxis);
+            float center = left + (x - xMin) * sx, width = paint.measureText(label);
+            if (center - width / 2 < end || center + width / 2 > getWidth() - getPaddingRight()) {
+                continue;
+            }
+            canvas.drawText(label, center, bottom + text * 1.3f, paint);
+            end = center + width / 2 + text / 2;
         }
         // legend in one row, bottom right: one entry per set, or per stack label
         List<String> labels = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -25,6 +26,12 @@ public class Util {
             int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resId > 0) {
                 statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
+            }
+            // a bar of fixed height grows by the padding, so its content keeps its room
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params != null && params.height > 0) {
+                params.height += statusBarHeight - view.getPaddingTop();
+                view.setLayoutParams(params);
             }
             view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
         }
