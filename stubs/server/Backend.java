@@ -138,7 +138,7 @@ public final class Backend {
             byte[] bytes = api.files.get(path);
             if (bytes != null) {
                 ex.getResponseHeaders().set("Content-Type", "application/pdf");
-            } else if ((bytes = api.page(path)) != null) {
+            } else if (!api.routes.containsKey(path) && (bytes = api.page(path)) != null) {
                 ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html;charset=utf-8");
             } else {
                 bytes = api.answer(path, ex.getRequestURI().getRawQuery(),

@@ -22,7 +22,6 @@ import com.melrevo.qykc.fragment.SiFaUnLockFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
@@ -64,10 +63,7 @@ public class AnnounceActivityTest {
     public void buyerFiltersTheListOpenedFromTheBoughtPage() throws Exception {
         MineFragmentTest.logIn("13800000702");
         Backend.get().store.giveTimes("13800000702", 2, 1);
-        Intent bought = new Intent(RuntimeEnvironment.getApplication(), CompanyInfoUnLockActivity.class);
-        bought.putExtra("name", LawScreens.COMPANY);
-        bought.putExtra("effectType", 2);
-        CompanyInfoUnLockActivity page = SearchActivityTest.start(bought);
+        CompanyInfoUnLockActivity page = CompanyInfoUnLockActivityTest.open(LawScreens.COMPANY, null);
         ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
         Net.settle();
         SiFaUnLockFragment tab = (SiFaUnLockFragment) page.getSupportFragmentManager().getFragments().get(1);

@@ -43,6 +43,16 @@ public class CommonPayActivityTest {
         return (CommonPayActivity) follow(locked);
     }
 
+    /** 立即解锁 with a use left: 解锁成功, and the report shows Pay.NAME's (company-1001's) risk score. */
+    static void unlocksTheReport(CommonPayActivity pay) throws Exception {
+        pay.findViewById(R.id.tvGo).performClick();
+        Net.settle();
+        assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
+        PointUnLockActivity report = (PointUnLockActivity) follow(pay);
+        assertEquals(String.valueOf(company("1001").getAsJsonObject("risk").get("credits").getAsDouble()),
+                ((TextView) report.findViewById(R.id.tvPoint)).getText().toString());
+    }
+
     @Test
     public void packagesExistChecksAnUnpaidOrderAndAUseOpeningTheReport() throws Exception {
         MineFragmentTest.logIn("13908000001");
@@ -81,13 +91,8 @@ public class CommonPayActivityTest {
         Backend.get().store.giveTimes("13908000001", 2, 1);
         CommonPayActivity withUse = open(Pay.NAME);
         assertEquals(View.VISIBLE, withUse.findViewById(R.id.rvHasBuy).getVisibility());
-        withUse.findViewById(R.id.tvGo).performClick();
-        Net.settle();
-        assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
-        PointUnLockActivity report = (PointUnLockActivity) follow(withUse);
+        unlocksTheReport(withUse);
         assertEquals(0, Pay.uses(2));
-        assertEquals(String.valueOf(company("1001").getAsJsonObject("risk").get("credits").getAsDouble()),
-                ((TextView) report.findViewById(R.id.tvPoint)).getText().toString());
 
         // once test code marks the WeChat order paid, its order check opens the report
         Pay.paid(pay);
@@ -98,13 +103,7 @@ public class CommonPayActivityTest {
     public void aCombinedUseUnlocksTheRiskScore() throws Exception {
         MineFragmentTest.logIn("13908000005");
         Backend.get().store.giveTimes("13908000005", 1, 1);
-        CommonPayActivity pay = open(Pay.NAME);
-        pay.findViewById(R.id.tvGo).performClick();
-        Net.settle();
-        assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
-        PointUnLockActivity report = (PointUnLockActivity) follow(pay);
-        assertEquals(String.valueOf(company("1001").getAsJsonObject("risk").get("credits").getAsDouble()),
-                ((TextView) report.findViewById(R.id.tvPoint)).getText().toString());
+        unlocksTheReport(open(Pay.NAME));
         assertEquals(0, Pay.uses(1));
     }
 }

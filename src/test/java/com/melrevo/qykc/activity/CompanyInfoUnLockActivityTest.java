@@ -29,9 +29,10 @@ import server.Store;
 public class CompanyInfoUnLockActivityTest {
     private static final String NAME = "杭州云杉数智科技有限公司";
 
-    static CompanyInfoUnLockActivity open(String recordId) throws Exception {
+    /** The bought page of the company as its 风险分 report opens it, by record id or (null) spending a use. */
+    static CompanyInfoUnLockActivity open(String name, String recordId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyInfoUnLockActivity.class);
-        intent.putExtra("name", NAME);
+        intent.putExtra("name", name);
         intent.putExtra("effectType", 2);
         if (recordId != null) intent.putExtra("recordId", recordId);
         return SearchActivityTest.start(intent);
@@ -42,7 +43,7 @@ public class CompanyInfoUnLockActivityTest {
         MineFragmentTest.logIn("13905001001");
         Backend.get().store.giveTimes("13905001001", 2, 1);
         Store.User user = Backend.get().store.find("13905001001");
-        CompanyInfoUnLockActivity activity = open(null);
+        CompanyInfoUnLockActivity activity = open(NAME, null);
         assertEquals(0, user.times.get(2).count);
         assertEquals(1, user.unlocks.size());
         String recordId = JsonParser.parseString(((java.util.List<?>) user.unlocks).get(0).toString()).getAsJsonObject().get("id").getAsString();
@@ -62,11 +63,11 @@ public class CompanyInfoUnLockActivityTest {
         assertEquals(ask("/api/baseInfo/keyPersonnel", "recordId=" + NAME, null).getAsJsonArray("data").size(),
                 ((RecyclerView) peoplePage.findViewById(R.id.rvPeople)).getAdapter().getItemCount());
 
-        root = open(recordId).getWindow().getDecorView();
+        root = open(NAME, recordId).getWindow().getDecorView();
         assertEquals(credits, text(root, R.id.tvPoint));
         assertEquals(1, user.unlocks.size());
 
-        open(null);
+        open(NAME, null);
         assertEquals("剩余次数不足，请先购买", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user.unlocks.size());
     }
