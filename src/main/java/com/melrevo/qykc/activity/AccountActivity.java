@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melrevo.qykc.MainActivity;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
@@ -110,7 +111,16 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Log.e("onResponse,{}", "注销账号：" + json);
-                final SendSmsBean bean = (SendSmsBean) new Gson().fromJson(json, SendSmsBean.class);
+                final SendSmsBean bean;
+                try {
+                    bean = (SendSmsBean) new Gson().fromJson(json, SendSmsBean.class);
+                } catch (JsonParseException e) {
+                    Log.e("onResponse", "parse failed", e);
+                    return;
+                }
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getCode() == 200) {
                     Log.e("LoginActivity", "请求成功");
                     AccountActivity.this.activity.runOnUiThread(new Runnable() {
