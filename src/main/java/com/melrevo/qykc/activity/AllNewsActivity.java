@@ -116,6 +116,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
                     message = jSONObject.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
                 if ("200".equals(code)) {
                     AllNewsActivity.this.activity.runOnUiThread(new Runnable() {
