@@ -142,7 +142,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
         Log.e("paramStr:{}", str);
         RequestBody.create(MediaType.parse("application/json;charset=utf-8"), str);
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/courtNotice/condition").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/courtNotice/condition").newBuilder();
         if (cName == null) {
             urlBuilder.addQueryParameter("companyName", recordId);
         } else {
@@ -215,7 +215,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
         pbMain.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/courtNotice").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/courtNotice").newBuilder();
         urlBuilder.addQueryParameter("recordId", recordId + "");
         urlBuilder.addQueryParameter("current", current);
         urlBuilder.addQueryParameter("size", size);
@@ -272,6 +272,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                             pbMain.setVisibility(View.GONE);
                             Gson gson = new Gson();
                             bean = gson.fromJson(string, AnnounceBean.class);
+                            rvAnnounce.clearOnScrollListeners();
                             if (bean.data == null || bean.data.size() == 0) {
                                 Toasts.show(activity, "暂无公告！");
                                 rvAnnounce.setVisibility(View.GONE);
@@ -345,7 +346,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
         currentPage = 1;
         pbMain.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/courtNotice").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/courtNotice").newBuilder();
         urlBuilder.addQueryParameter("recordId", recordId + "");
         urlBuilder.addQueryParameter("current", 1 + "");
         if (sTime != 0 && eTime != 0) {
@@ -403,6 +404,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                             pbMain.setVisibility(View.GONE);
                             Gson gson = new Gson();
                             bean = gson.fromJson(string, AnnounceBean.class);
+                            rvAnnounce.clearOnScrollListeners();
                             if (bean.data == null || bean.data.size() == 0) {
                                 Toasts.show(activity, "暂无公告！");
                                 rvAnnounce.setVisibility(View.GONE);
@@ -480,6 +482,10 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
 
 
             case R.id.tvRole:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isshowRole == 0) {
                     isShow = 0;
                     tvTime.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_botarrow), null);
@@ -520,6 +526,10 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.tvReason:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isShowReason == 0) {
                     isShowCourt = 0;
                     isshowRole = 0;
@@ -559,6 +569,10 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.tvCourtName:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isShowCourt == 0) {
                     isShow = 0;
                     // 时间
@@ -623,6 +637,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                 TimePickerView pvTime1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
+                        Long oldETime = eTime;
                         eTime = Util.DateToLong(date);
                         if (TextUtils.isEmpty(tvStart.getText().toString().trim())) {
                             Toasts.show(activity, "请选择开始时间");
@@ -631,7 +646,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                         }
                         if (sTime > eTime) {
                             Toasts.show(activity, "开始时间不能大于结束时间！");
-                            eTime = 0l;
+                            eTime = oldETime;
                             return;
                         }
                         tvEnd.setText(Util.DateToString(date));
@@ -647,6 +662,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                 TimePickerView pvTime2 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
+                        Long oldSTime = sTime;
                         sTime = Util.DateToLong(date);
                         if (TextUtils.isEmpty(tvEnd.getText().toString().trim())) {
                             Toasts.show(activity, "请选择结束时间");
@@ -654,7 +670,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         if (sTime > eTime) {
-                            sTime = 0l;
+                            sTime = oldSTime;
                             Toasts.show(activity, "开始时间不能大于结束时间！");
                             return;
                         }
@@ -676,7 +692,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
     private void getNewAnnounce(String currentPage, String pageSize) {
         pbMain.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/courtNotice").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/courtNotice").newBuilder();
         urlBuilder.addQueryParameter("recordId", recordId + "");
         urlBuilder.addQueryParameter("current", currentPage + "");
         urlBuilder.addQueryParameter("size", pageSize + "");
@@ -733,7 +749,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
                             pbMain.setVisibility(View.GONE);
                             Gson gson = new Gson();
                             AnnounceBean bean = gson.fromJson(string, AnnounceBean.class);
-                            if (bean.data.size() > 0) {
+                            if (bean.data != null && bean.data.size() > 0) {
                                 adapter.updateList(bean.data, true);
                             } else {
                                 adapter.updateList(null, false);
@@ -768,8 +784,8 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
         sw1.setRefreshing(true);//刷新动画开启
         if (adapter != null) {
             adapter.resetDatas();
-            getAnnounce(currentPage + "", pageSize + "");
         }
+        getAnnounce(currentPage + "", pageSize + "");
         //一秒后停止刷新
         mHandler.postDelayed(new Runnable() {
             @Override
