@@ -277,6 +277,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                                 adapter = new Adapter(activity, bean.data, bean.data.size() == pageSize);
                                 rvBook.setAdapter(adapter);
 
+                                rvBook.clearOnScrollListeners();
                                 rvBook.addOnScrollListener(new onLoadMoreListener() {
                                     @Override
                                     protected void onLoading(int countItem, int lastItem) {
@@ -402,6 +403,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                                 adapter = new Adapter(activity, bean.data, bean.data.size() == pageSize);
                                 rvBook.setAdapter(adapter);
 
+                                rvBook.clearOnScrollListeners();
                                 rvBook.addOnScrollListener(new onLoadMoreListener() {
                                     @Override
                                     protected void onLoading(int countItem, int lastItem) {
@@ -456,6 +458,10 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                 finish();
                 break;
             case R.id.tvRole:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isshowRole == 0) {
                     isShowCourt = 0;
                     isShowReason = 0;
@@ -488,6 +494,10 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
             case R.id.tvReason:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isShowReason == 0) {
                     isShowCourt = 0;
                     isshowRole = 0;
@@ -520,6 +530,10 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
             case R.id.tvCourtName:
+                if (bean2 == null) {
+                    getChooseItem();
+                    break;
+                }
                 if (isShowCourt == 0) {
                     isShowReason = 0;
                     isshowRole = 0;
@@ -574,14 +588,15 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        eTime = Util.DateToLong(date);
+                        Long picked = Util.DateToLong(date);
                         if (TextUtils.isEmpty(tvStart.getText().toString().trim())) {
+                            eTime = picked;
                             Toasts.show(activity, "请选择开始时间");
                             tvEnd.setText(Util.DateToString(date));
-                        } else if (sTime > eTime) {
+                        } else if (sTime > picked) {
                             Toasts.show(activity, "开始时间不能大于结束时间！");
-                            eTime = 0L;
                         } else {
+                            eTime = picked;
                             tvEnd.setText(Util.DateToString(date));
                             getAnnounce("1", "" + pageSize);
                         }
@@ -595,14 +610,15 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        sTime = Util.DateToLong(date);
+                        Long picked = Util.DateToLong(date);
                         if (TextUtils.isEmpty(tvEnd.getText().toString().trim())) {
+                            sTime = picked;
                             Toasts.show(activity, "请选择结束时间");
                             tvStart.setText(Util.DateToString(date));
-                        } else if (sTime > eTime) {
-                            sTime = 0L;
+                        } else if (picked > eTime) {
                             Toasts.show(activity, "开始时间不能大于结束时间！");
                         } else {
+                            sTime = picked;
                             tvStart.setText(Util.DateToString(date));
                             getAnnounce("1", "" + pageSize);
                         }
@@ -681,7 +697,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                         public void run() {
                             pbMain.setVisibility(View.GONE);
                             AnnounceBean bean = new Gson().fromJson(string, AnnounceBean.class);
-                            if (bean.data.size() > 0) {
+                            if (bean.data != null && bean.data.size() > 0) {
                                 adapter.updateList(bean.data, true);
                             } else {
                                 adapter.updateList(null, false);
@@ -720,8 +736,8 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         sw1.setRefreshing(true);
         if (adapter != null) {
             adapter.resetDatas();
-            getAnnounce(currentPage + "", pageSize + "");
         }
+        getAnnounce(currentPage + "", pageSize + "");
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
