@@ -105,6 +105,7 @@ public class CommonRecordActivity extends BaseActivity {
                     message = jsonObject.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
                 if ("200".equals(code)) {
                     activity.runOnUiThread(new Runnable() {
