@@ -317,6 +317,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
 
                 if ("200".equals(code)){
