@@ -188,6 +188,7 @@ public class CompanyInfoUnLockActivityNew extends BaseActivity implements View.O
                         public void run() {
 
                             UnlockBean bean=new Gson().fromJson(responseText,UnlockBean.class);
+                            if (bean.data.shortStatus == null) bean.data.shortStatus = "";
 
                             tvStatus.setText(bean.data.shortStatus);
 
