@@ -83,11 +83,11 @@ public class CompanyYearAnnounceActivity extends BaseActivity implements View.On
                 ("application/json;charset=utf-8"), json);
         HttpUrl.Builder builder;
         if (null != name) {
-            builder = HttpUrl.parse("http://api.example/api/baseInfo/annualReport").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/baseInfo/annualReport").newBuilder();
             builder.addQueryParameter("recordId", "" + name);
         } else {
 
-            builder = HttpUrl.parse("http://api.example/api/baseInfo/annualReport").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/baseInfo/annualReport").newBuilder();
             builder.addQueryParameter("recordId", "" + recordId);
 
         }
