@@ -282,6 +282,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
                             if (bean.data != null && bean.data.size() != 0) {
                                 rvExcutePeople.setVisibility(View.VISIBLE);
                                 totalCount= bean.count;
+                                rvExcutePeople.clearOnScrollListeners();
                                 totalPage = (totalCount + totalCount % pageSize) / pageSize;
                                 adapter = new AdapterExecute(activity, bean.data, bean.data.size() == pageSize, type);
                                 rvExcutePeople.setAdapter(adapter);
@@ -411,6 +412,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
                             if (bean.data != null && bean.data.size() != 0) {
                                 rvExcutePeople.setVisibility(View.VISIBLE);
                                 totalCount = bean.count;
+                                rvExcutePeople.clearOnScrollListeners();
                                 totalPage = (totalCount + totalCount % pageSize) / pageSize;
                                 adapter = new AdapterExecute(activity, bean.data, bean.data.size() == pageSize, type);
                                 rvExcutePeople.setAdapter(adapter);
@@ -539,7 +541,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
                             pbMain.setVisibility(View.GONE);
                             Gson gson = new Gson();
                             ExecuteBean bean1 = gson.fromJson(string, ExecuteBean.class);
-                            if (bean1.data.size() > 0) {
+                            if (bean1.data != null && bean1.data.size() > 0) {
                                 adapter.updateList(bean1.data, true);
                             } else {
                                 adapter.updateList(null, false);
@@ -573,6 +575,10 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
             finish();
         } else if (id == R.id.tvCourtName) {
             if (isShowCourt == 0) {
+                if (bean2 == null) {
+                    getChooseItem();
+                    return;
+                }
                 isShow = 0;
                 tvTime.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         getResources().getDrawable(R.mipmap.ic_botarrow), null);
@@ -622,6 +628,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
             pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    Long oldETime = eTime;
                     eTime = Util.DateToLong(date);
                     if (TextUtils.isEmpty(tvStart.getText().toString().trim())) {
                         Toasts.show(activity, "请选择开始时间");
@@ -630,7 +637,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
                     }
                     if (sTime > eTime) {
                         Toasts.show(activity, "开始时间不能大于结束时间！");
-                        eTime = 0L;
+                        eTime = oldETime;
                         return;
                     }
                     tvEnd.setText(Util.DateToString(date));
@@ -646,6 +653,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
             pvCT = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    Long oldSTime = sTime;
                     sTime = Util.DateToLong(date);
                     if (TextUtils.isEmpty(tvEnd.getText().toString().trim())) {
                         Toasts.show(activity, "请选择结束时间");
@@ -653,7 +661,7 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
                         return;
                     }
                     if (sTime > eTime) {
-                        sTime = 0L;
+                        sTime = oldSTime;
                         Toasts.show(activity, "开始时间不能大于结束时间！");
                         return;
                     }
@@ -676,8 +684,8 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         //实现刷新逻辑
         if (adapter != null) {
             adapter.resetDatas();
-            getAnnounce(currentPage + "", pageSize + "");
         }
+        getAnnounce(currentPage + "", pageSize + "");
         mHandler.postDelayed(new Runnable() {//1秒后执行
             @Override
             public void run() {
