@@ -106,6 +106,12 @@ public class FinanceActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvNo.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -127,7 +133,10 @@ public class FinanceActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         if (!"200".equals(finalCode)) {
-                            Toasts.show(activity, finalMessage);
+                            if (finalMessage != null) {
+                                Toasts.show(activity, finalMessage);
+                            }
+                            tvNo.setVisibility(View.VISIBLE);
                             return;
                         }
                         FinanceBean bean = new Gson().fromJson(body, FinanceBean.class);
