@@ -95,6 +95,12 @@ public class FinanceListActivity extends BaseActivity implements View.OnClickLis
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvNo.setVisibility(View.VISIBLE);
+                    }
+                });
                 Log.e("onFailure", e.getMessage());
             }
 
@@ -117,7 +123,10 @@ public class FinanceListActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         if (!"200".equals(finalCode)) {
-                            Toasts.show(activity, finalMessage);
+                            tvNo.setVisibility(View.VISIBLE);
+                            if (finalMessage != null) {
+                                Toasts.show(activity, finalMessage);
+                            }
                             return;
                         }
                         FinanceBean bean = new Gson().fromJson(body, FinanceBean.class);
