@@ -159,6 +159,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                getPackageList(hasCount);
             }
 
             @Override
@@ -523,6 +524,8 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
                                     PayUtils.pay(1, appid + "!" + partnerid + "@" + prepayid + "#" + packageValue + "$" + noncestr + "&" + timestamp + "*" + sign);
                                 }
                             });
+                        } else {
+                            showPayFailed(msg);
                         }
                     } else if (payFlag.equals("ALIPAY")) {
                         Log.e("CompanyNamePackagesActi", "支付宝支付");
@@ -538,6 +541,8 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
                                     PayUtils.pay(2, orderInfo);
                                 }
                             });
+                        } else {
+                            showPayFailed(msg);
                         }
                     }
                 } else {
@@ -550,6 +555,16 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
                         }
                     });
                 }
+            }
+        });
+    }
+
+    private void showPayFailed(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pbPay.setVisibility(View.GONE);
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
