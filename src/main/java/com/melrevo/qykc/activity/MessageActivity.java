@@ -89,6 +89,13 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvNo.setVisibility(View.VISIBLE);
+                        rvMessage.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override
