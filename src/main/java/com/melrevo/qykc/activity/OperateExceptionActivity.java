@@ -96,6 +96,12 @@ public class OperateExceptionActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toasts.show(activity, "网络请求失败，请稍后重试");
+                    }
+                });
             }
 
             @Override
