@@ -77,7 +77,7 @@ public class PointLockedActivity extends BaseActivity implements View.OnClickLis
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, paramStr);
 
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/guest/company/info/unlock").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/guest/company/info/unlock").newBuilder();
         httpBuilder.addQueryParameter("companyName", companyName);
 
         Request request = new Request.Builder().url(httpBuilder.build())
