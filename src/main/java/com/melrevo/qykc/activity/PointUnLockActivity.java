@@ -195,7 +195,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
         Log.e("paramStr:{}", paramStr);
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/pinion/list").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/pinion/list").newBuilder();
         httpBuilder.addQueryParameter("recordId", recordId + "");
         httpBuilder.addQueryParameter("current", 1 + "");
         httpBuilder.addQueryParameter("size", 2 + "");
@@ -1560,9 +1560,10 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
      * 下载报告文件并打开
      */
     private void downFile(final String fileUrl) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(fileUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setDoOutput(false);
@@ -1579,8 +1580,12 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                 ByteArrayOutputStream bout = new ByteArrayOutputStream();
 
                 BufferedOutputStream bos = new BufferedOutputStream(bout);
-                while(is.read(bs) > 0){
-                   bos.write(bs);
+                try {
+                    while(is.read(bs) > 0){
+                       bos.write(bs);
+                    }
+                } finally {
+                    is.close();
                 }
                 bos.close();
 
@@ -1589,9 +1594,9 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                 String[] strs = fileUrl.split("/");
                 String filename = strs[strs.length - 1];
                 File file = new File(downloadDir + filename);
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bout.toByteArray());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(bout.toByteArray());
+                }
                 conn.disconnect();
 
                 activity.runOnUiThread(new Runnable() {
@@ -1624,6 +1629,10 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
             });
 
             System.out.println(e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
