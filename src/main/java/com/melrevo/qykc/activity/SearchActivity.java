@@ -241,7 +241,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Log.e("paramStr:{}", paramStr);
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, paramStr);
-        HttpUrl parse = HttpUrl.parse("http://app.example/api/search/history");
+        HttpUrl parse = HttpUrl.parse("https://app.example/api/search/history");
         HttpUrl.Builder urlBuilder = parse.newBuilder();
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, paramStr);
         Request request = new Request.Builder()
-                .url("http://app.example/api/user/getUserInfo")
+                .url("https://app.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)
