@@ -344,7 +344,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -359,6 +359,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
                     message = jsonObject.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
                 if ("200".equals(code)) {
                     activity.runOnUiThread(new Runnable() {
