@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
 import com.melrevo.qykc.bean.SendSmsBean;
@@ -43,6 +44,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
     private RelativeLayout rlTop;
     private TextView tv_get_verification_code;
     private EditText etPass, etPassSure, etPhone, etYzm;
+    private Thread timerThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,22 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_secret);
         activity = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
+        super.onDestroy();
+    }
+
+    private SendSmsBean parseBean(String responseStr) {
+        try {
+            return new Gson().fromJson(responseStr, SendSmsBean.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     private void initView() {
@@ -137,6 +155,16 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (timerThread != null) {
+                            timerThread.interrupt();
+                        }
+                        new TimerUIMode(tv_get_verification_code, 0).run();
+                        Toasts.show(activity, "验证码发送失败，请重试");
+                    }
+                });
             }
 
             @Override
@@ -191,13 +219,28 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toasts.show(activity, "设置密码失败，请重试");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "设置密码：" + responseStr);
-                SendSmsBean sendSmsBean = new Gson().fromJson(responseStr, SendSmsBean.class);
+                SendSmsBean sendSmsBean = parseBean(responseStr);
+                if (sendSmsBean == null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toasts.show(activity, "设置密码失败，请重试");
+                        }
+                    });
+                    return;
+                }
                 if (sendSmsBean.getCode() == 200) {
                     Log.e("LoginActivity", "请求成功");
                     activity.runOnUiThread(new Runnable() {
@@ -238,13 +281,14 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     runOnUiThread(new SetSecretActivity.TimerUIMode(smsCodeTv, second));
                     second--;
                 }
             }
         };
+        timerThread = thread;
         thread.start();
     }
 
