@@ -100,7 +100,7 @@ public class StockHolderActivity extends BaseActivity {
         Log.e("paramStr:{}", paramStr);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.service.example/api/baseInfo/stockholder").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.service.example/api/baseInfo/stockholder").newBuilder();
         if (name != null) {
             builder.addQueryParameter("recordId", name + "");
         } else {
@@ -125,6 +125,7 @@ public class StockHolderActivity extends BaseActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        tvNo.setVisibility(View.VISIBLE);
                     }
                 });
             }
