@@ -126,6 +126,8 @@ public class StockPassActivity extends BaseActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        tvNo.setVisibility(View.VISIBLE);
+                        Toast.makeText(activity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
