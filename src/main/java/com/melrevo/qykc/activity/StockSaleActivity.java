@@ -110,6 +110,7 @@ public class StockSaleActivity extends BaseActivity implements View.OnClickListe
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        Toast.makeText(activity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
