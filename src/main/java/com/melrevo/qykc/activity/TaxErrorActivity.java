@@ -111,6 +111,7 @@ public class TaxErrorActivity extends BaseActivity implements View.OnClickListen
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        Toast.makeText(activity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
