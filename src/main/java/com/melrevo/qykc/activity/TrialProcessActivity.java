@@ -264,6 +264,7 @@ private void getChooseItem(){
                                 totalPage =  (totalCount+totalCount%pageSize)/pageSize;
                                 adapter = new AdapterProcess(activity,bean.data,bean.data.size()==pageSize);
                                 rvProcess.setAdapter(adapter);
+                                rvProcess.clearOnScrollListeners();
                                 rvProcess.addOnScrollListener(new onLoadMoreListener() {
                                     @Override
                                     protected void onLoading(int countItem, int lastItem) {
@@ -389,6 +390,7 @@ private void getChooseItem(){
                                 totalPage =  (totalCount+totalCount%pageSize)/pageSize;
                                 adapter = new AdapterProcess(activity,bean.data,bean.data.size()==pageSize);
                                 rvProcess.setAdapter(adapter);
+                                rvProcess.clearOnScrollListeners();
                                 rvProcess.addOnScrollListener(new onLoadMoreListener() {
                                     @Override
                                     protected void onLoading(int countItem, int lastItem) {
@@ -449,6 +451,10 @@ private void getChooseItem(){
             finish();
         } else if (id == R.id.tvReason) {
             if (isShowReason == 0) {
+                if (bean2 == null) {
+                    getChooseItem();
+                    return;
+                }
                 isShowCourt =0;
                 tvCourtName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_botarrow), null);
                 isShow =0;
@@ -477,6 +483,10 @@ private void getChooseItem(){
             }
         } else if (id == R.id.tvCourtName) {
             if (isShowCourt == 0) {
+                if (bean2 == null) {
+                    getChooseItem();
+                    return;
+                }
                 isShowReason =0;
                 tvReason.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_botarrow), null);
                 isShow =0;
@@ -522,6 +532,7 @@ private void getChooseItem(){
             TimePickerView pickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    Long oldETime = eTime;
                     eTime = Util.DateToLong(date);
                     if (TextUtils.isEmpty(tvStart.getText().toString().trim())) {
                         Toasts.show(activity, "请选择开始时间");
@@ -529,7 +540,7 @@ private void getChooseItem(){
                     } else {
                         if (sTime > eTime) {
                             Toasts.show(activity, "开始时间不能大于结束时间！");
-                            eTime =0L;
+                            eTime = oldETime;
                         } else {
                             tvEnd.setText(Util.DateToString(date));
                             getAnnounce("1",pageSize+"");
@@ -543,13 +554,14 @@ private void getChooseItem(){
             TimePickerView pickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    Long oldSTime = sTime;
                     sTime = Util.DateToLong(date);
                     if (TextUtils.isEmpty(tvEnd.getText().toString().trim())) {
                         Toasts.show(activity, "请选择结束时间");
                         tvStart.setText(Util.DateToString(date));
                     } else {
                         if (sTime > eTime) {
-                            sTime =0L;
+                            sTime = oldSTime;
                             Toasts.show(activity, "开始时间不能大于结束时间！");
                         } else {
                             tvStart.setText(Util.DateToString(date));
@@ -625,7 +637,7 @@ private void getChooseItem(){
                         public void run() {
                             pbMain.setVisibility(View.GONE);
                             AnnounceBean bean1 =new Gson().fromJson(l,AnnounceBean.class);
-                            if (bean1.data.size()>0){
+                            if (bean1.data != null && bean1.data.size()>0){
                                 adapter.updateList(bean1.data,true);
                             }else {
                                 adapter.updateList(null,false);
@@ -655,8 +667,8 @@ private void getChooseItem(){
         sw1.setRefreshing(true);
         if (adapter != null) {
             adapter.resetDatas();
-            getAnnounce(currentPage+"",pageSize+"");
         }
+        getAnnounce(currentPage+"",pageSize+"");
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
