@@ -158,7 +158,7 @@ public class XiaoWeiEgActivity extends BaseActivity implements View.OnClickListe
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 // On network failure only the spinner is hidden; no message is shown.
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -216,9 +216,10 @@ public class XiaoWeiEgActivity extends BaseActivity implements View.OnClickListe
                             tvTime.setText(Util.longtoString(Long.parseLong(unlockBean.data.startDate)));
                             if (unlockBean.data.contactNumber != null && !TextUtils.isEmpty(unlockBean.data.contactNumber)) {
                                 // Masks characters 4 to 7, so "13812345678" becomes "1381xxxx678".
-                                // The number needs at least 8 characters, and every occurrence of
-                                // that four-character run is replaced.
-                                tvPhone.setText(unlockBean.data.contactNumber.replace(unlockBean.data.contactNumber.substring(4, 8), "xxxx"));
+                                // Only those positions are masked; numbers shorter than 8
+                                // characters are shown as given.
+                                String contact = unlockBean.data.contactNumber;
+                                tvPhone.setText(contact.length() >= 8 ? contact.substring(0, 4) + "xxxx" + contact.substring(8) : contact);
                             } else {
                                 // Placeholder shown when no contact number is given.
                                 tvPhone.setText("100xxxx0000");
