@@ -164,11 +164,12 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 重置数据
      */
     public void resetDatas() {
-        // A null list stays null. Otherwise the reference to the caller's list is dropped without
-        // notifying, so the view catches up on the next updateList.
+        // A null list stays null. Otherwise the reference to the caller's list is dropped and the
+        // view is notified at once.
         if (mList == null)
             return;
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
 
