@@ -158,10 +158,11 @@ public class AdapterAnnounce extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 重置数据
      */
     public void resetDatas() {
-        // Leaves a null list alone; otherwise it swaps in a fresh list without calling notify.
+        // Leaves a null list alone; otherwise it swaps in a fresh list and notifies the view.
         if (mList == null)
             return;
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
 
