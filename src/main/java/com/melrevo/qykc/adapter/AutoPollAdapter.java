@@ -49,7 +49,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter{
     public int getItemCount() {
         // A near-endless count lets the list scroll continuously while rows repeat through the
         // modulo.
-        return Integer.MAX_VALUE;//转动条目设置为最大值
+        return listBeans.isEmpty() ? 0 : Integer.MAX_VALUE;//转动条目设置为最大值
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
