@@ -64,7 +64,9 @@ public class FinanceAdapter extends RecyclerView.Adapter {
             myViewHolder.tvTime.setText(bean.data.get(position).performDate);
             // Layout managers and nested adapters are rebuilt each time the shown row is bound.
             myViewHolder.rvRole.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
-            myViewHolder.rvRole.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
+            if (myViewHolder.rvRole.getItemDecorationCount() == 0) {
+                myViewHolder.rvRole.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
+            }
             FinanceItemAdapter financeItemAdapter = new FinanceItemAdapter(mContext, bean.data.get(position));
             myViewHolder.rvRole.setAdapter(financeItemAdapter);
             myViewHolder.rvItem.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
