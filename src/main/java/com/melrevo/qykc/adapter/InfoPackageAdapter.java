@@ -54,10 +54,12 @@ public class InfoPackageAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         if (hasCount == 1) {
             // Highlights the row whose adapter position matches the stored "position1", so an
-            // earlier choice shows again after the adapter is rebuilt. This only sets orange and
-            // never resets to gray.
+            // earlier choice shows again after the adapter is rebuilt. Other rows are reset to
+            // gray.
             if (holder.getPosition() == SpUtil.getInstance().getInt("position1")) {
                 myViewHolder.rlMian.setBackgroundResource(R.drawable.orangeline);
+            } else {
+                myViewHolder.rlMian.setBackgroundResource(R.drawable.grayline);
             }
             // The name is wrapped in parentheses, e.g. "A" shows as "(A)". amt is passed through
             // fen2yuan before display.
@@ -88,6 +90,8 @@ public class InfoPackageAdapter extends RecyclerView.Adapter {
         } else {
             if (holder.getPosition() == SpUtil.getInstance().getInt("position1")) {
                 myViewHolder.rlMian.setBackgroundResource(R.drawable.orangeline);
+            } else {
+                myViewHolder.rlMian.setBackgroundResource(R.drawable.grayline);
             }
             myViewHolder.tvName.setText("(" + bean.data.get(position).name + ")");
             myViewHolder.tvAmt.setText(StaticFunctions.fen2yuan(bean.data.get(position).amt));
