@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.melrevo.qykc.R;
@@ -61,11 +62,12 @@ public class TagsContentAdapter extends RecyclerView.Adapter {
         myViewHolder.rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         List<String> contentList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            // Each dataIndex names a key in the row object. JsonElement.toString gives JSON text,
-            // so a string value keeps its quotes: {"a":"x","b":3} with columns a, b gives cells
-            // "x" (quoted) and 3. A key missing from the object makes get return null, and
-            // toString then throws.
-            contentList.add(tagList.get(position).get(list.get(i).dataIndex).toString());
+            // Each dataIndex names a key in the row object. Primitive values are shown as plain
+            // text: {"a":"x","b":3} with columns a, b gives cells x and 3. A key missing from the
+            // object, or a JSON null, gives an empty cell; arrays and objects show as JSON text.
+            JsonElement value = tagList.get(position).get(list.get(i).dataIndex);
+            contentList.add(value == null || value.isJsonNull() ? ""
+                    : value.isJsonPrimitive() ? value.getAsString() : value.toString());
         }
         myViewHolder.rvContent.setAdapter(new TagsContentsAdapter(mContext, contentList));
     }
