@@ -85,7 +85,7 @@ public class AllOrdersFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        Toast.makeText(getContext(), "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -103,6 +103,7 @@ public class AllOrdersFragment extends BaseFragment {
                     message = jsonObject.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
 
                 String finalMessage = message;
