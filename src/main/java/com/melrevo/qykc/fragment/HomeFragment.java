@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -118,6 +119,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // UI-thread Runnable to parse again with Gson.
                 final String string = response.body().string();
                 Log.e("onResponse,{}", "已查询企业风险分人数：" + string);
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // If the body is not JSON or lacks "code" or "message", the JSONException leaves
                 // code null, and the else branch shows a toast.
                 String code = null;
@@ -134,7 +139,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if ("200".equals(code)) {
                     // OkHttp runs onResponse on a background thread, so view work is posted to the
                     // UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             SearchCountBean searchCountBean = new Gson().fromJson(string, SearchCountBean.class);
@@ -181,10 +186,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     // Copied into a final local so the anonymous Runnable can capture it.
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -224,6 +229,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("onResponse,{}", "最新企业信息评分：" + string);
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
 
                 String code = null;
                 String message = null;
@@ -237,22 +246,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if ("200".equals(code)) {
                     // The adapter is set and scrolling started on the UI thread. A later response
                     // replaces the adapter and calls start() again.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             NewPointBean recordBean = new Gson().fromJson(string, NewPointBean.class);
-                            Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
-                            AutoPollAdapter autoPollAdapter = new AutoPollAdapter(getActivity(), recordBean.data);
+                            Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                            AutoPollAdapter autoPollAdapter = new AutoPollAdapter(activity, recordBean.data);
                             rvPoint.setAdapter(autoPollAdapter);
                             rvPoint.start();
                         }
                     });
                 } else {
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
