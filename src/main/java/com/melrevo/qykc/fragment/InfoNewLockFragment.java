@@ -94,7 +94,7 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
                 MediaType.parse("application/json;charset=utf-8"), paramStr);
 
         HttpUrl.Builder urlBuilder
-                = HttpUrl.parse("http://api.example/api/baseInfo/businessInfo").newBuilder();
+                = HttpUrl.parse("https://api.example/api/baseInfo/businessInfo").newBuilder();
         urlBuilder.addQueryParameter("recordId", name);
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -112,7 +112,11 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -124,6 +128,10 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 LogUtil.e("onResponse,{}", "工商信息：" + body);
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
 
                 String code = null, data = null, message = null;
                 try {
@@ -133,22 +141,29 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
                     data = jsonObject.get("data").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pbLoading.setVisibility(View.GONE);
+                        }
+                    });
+                    return;
                 }
                 if ("200".equals(code)) {
                     final String finalData = data;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if(finalData==null || finalData.equals("null")){
-                                CommonDialogUtils.showCommonDialog(getActivity(), new CommonDialogUtils.OnDialogListener() {
+                                CommonDialogUtils.showCommonDialog(activity, new CommonDialogUtils.OnDialogListener() {
                                     @Override
                                     public void clickPositive() {
-                                        getActivity().finish();
+                                        activity.finish();
                                     }
 
                                     @Override
                                     public void clickNegative() {
-                                        getActivity().finish();
+                                        activity.finish();
                                     }
 
                                     @Override
@@ -176,11 +191,11 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
                     });
                 } else {
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
-                            Toast.makeText(getContext(), finalMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
