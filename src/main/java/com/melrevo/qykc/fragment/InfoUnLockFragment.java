@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -127,7 +128,11 @@ public class InfoUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -149,21 +154,25 @@ public class InfoUnLockFragment extends BaseFragment implements View.OnClickList
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if ("200".equals(code)) {
                     final String finalData = data;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if(finalData==null || finalData.equals("null")){
-                                CommonDialogUtils.showCommonDialog(getActivity(), new CommonDialogUtils.OnDialogListener() {
+                                CommonDialogUtils.showCommonDialog(activity, new CommonDialogUtils.OnDialogListener() {
                                     @Override
                                     public void clickPositive() {
-                                        getActivity().finish();
+                                        activity.finish();
                                     }
 
                                     @Override
                                     public void clickNegative() {
-                                        getActivity().finish();
+                                        activity.finish();
                                     }
 
                                     @Override
@@ -193,11 +202,11 @@ public class InfoUnLockFragment extends BaseFragment implements View.OnClickList
                     });
                 } else {
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
-                            Toast.makeText(getContext(), finalMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
