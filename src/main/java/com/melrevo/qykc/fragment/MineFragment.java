@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         String paramStr = new Gson().toJson(params);
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        String url = "http://api.example/api/user/get/times";
+        String url = "https://api.example/api/user/get/times";
         Request request = new Request.Builder().url(url).addHeader("content-type", "application/json;charset=utf-8").addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token")).post(body).build();
         OkHttpClient mOkHttpClient = new OkHttpClient();
         OkHttpClient okHttpClient = mOkHttpClient.newBuilder().sslSocketFactory(SSLSocketClient.getSSLSocketFactory()).hostnameVerifier(SSLSocketClient.getHostnameVerifier()).connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).build();
@@ -150,8 +151,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             RestTimesBean bean = new Gson().fromJson(responseBody, RestTimesBean.class);
@@ -204,10 +209,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
