@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -176,7 +177,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -505,6 +506,13 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
 
         });
     }
+    private void runOnUi(Runnable r) {
+        Activity a = getActivity();
+        if (a != null) {
+            a.runOnUiThread(r);
+        }
+    }
+
     @Override
     protected int setContentView() {
         return R.layout.fragment_newsunlock;
