@@ -60,7 +60,7 @@ public class PaidFragment extends BaseFragment {
 
     private void getOrder(){
         // 创建URL
-        String url = "http://orders.example/api/user/order/list";
+        String url = "https://orders.example/api/user/order/list";
         HttpUrl parseUrl = HttpUrl.parse(url);
         HttpUrl.Builder param = parseUrl.newBuilder();
         param.addQueryParameter("current","1");
