@@ -177,6 +177,9 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if ("200".equals(code)) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -325,6 +328,15 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                                     PayUtils.pay(1, mAppid + "!" + mPartnerid + "@" + mPrepayid + "#" + mPackage + "$" + mNoncestr + "&" + mTimestamp + "*" + mSign);
                                 }
                             });
+                        } else {
+                            String finalMessage = message;
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pbPay.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     } else if (payFlag.equals("ALIPAY")) {
                         Log.e("CompanyNamePackagesActi", "支付宝支付");
@@ -339,6 +351,15 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                                     PayUtils.getInstance(getActivity());
                                     PayUtils.pay(2, AliPayOrderInfo);
 
+                                }
+                            });
+                        } else {
+                            String finalMessage = message;
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pbPay.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
