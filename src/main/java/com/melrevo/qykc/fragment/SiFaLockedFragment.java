@@ -174,6 +174,10 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 if ("200".equals(code)) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -339,6 +343,15 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                                             + noncestr + "&" + timestamp + "*" + sign);
                                 }
                             });
+                        } else {
+                            String finalMessage = message;
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pbPay.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                     } else if (payFlag.equals("ALIPAY")) {
@@ -358,6 +371,15 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                                     PayUtils.getInstance(getActivity());
 
                                     PayUtils.pay(2, orderInfo);
+                                }
+                            });
+                        } else {
+                            String finalMessage = message;
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pbPay.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
