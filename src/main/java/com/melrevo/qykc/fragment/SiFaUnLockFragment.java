@@ -255,11 +255,11 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                                     for (LawMapBean.DataBean.ListBean.ListBean2 bean:bean1.data.list.get(i).list){
                                         map.put(bean.type,bean.count);
                                     }
-                                    float oneNum=map.get("裁判文书");
-                                    float twoNum=map.get("被执行");
-                                    float threeNum=map.get("开庭公告");
-                                    float fourNum=map.get("失信被执行人");
-                                    float fiveNum=map.get("审判流程");
+                                    float oneNum=countOf(map,"裁判文书");
+                                    float twoNum=countOf(map,"被执行");
+                                    float threeNum=countOf(map,"开庭公告");
+                                    float fourNum=countOf(map,"失信被执行人");
+                                    float fiveNum=countOf(map,"审判流程");
                                     List<Float> numList=new ArrayList<>();
                                     numList.add(oneNum);
                                     numList.add(twoNum);
@@ -313,7 +313,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                                 }
                                 chart.setFitBars(true);
                                 if (chart.getData() != null)
-                                    ((BarData) chart.getData()).setHighlightEnabled(!((BarData) chart.getData()).isHighlightEnabled());
+                                    ((BarData) chart.getData()).setHighlightEnabled(false);
                                 chart.invalidate();
                             }else{
                                 tvNoChart.setVisibility(View.VISIBLE);
@@ -376,6 +376,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
 
                 final String responseBody=response.body().string();
                 LogUtil.e("onResponse,{}","司法涉诉条目："+responseBody);
+                if (getActivity() == null) return;
 
                 String code = null;
                 String message = null;
@@ -469,7 +470,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                     intent4.putExtra("recordId",""+recordId);
                 }
                 intent4.putExtra("name",""+name);
-                intent4.putExtra("count",bean.data.personJudgeDocCount);
+                if (bean != null) intent4.putExtra("count",bean.data.personJudgeDocCount);
                 startActivity(intent4);
                 break;
             case R.id.rlPeople:
@@ -495,6 +496,11 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                 startActivity(intent6);
                 break;
         }
+    }
+
+    private static float countOf(Map<String,Integer> map, String key) {
+        Integer value = map.get(key);
+        return value == null ? 0f : value;
     }
 
     private int[] getColors() {
