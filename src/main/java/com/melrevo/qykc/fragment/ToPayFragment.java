@@ -59,7 +59,7 @@ public class ToPayFragment extends BaseFragment {
     }
 
     private void getOrder() {
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/user/order/list").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/user/order/list").newBuilder();
         urlBuilder.addQueryParameter("current", "1");
         urlBuilder.addQueryParameter("size", "1000");
         urlBuilder.addQueryParameter("orderState", "1");
@@ -82,7 +82,9 @@ public class ToPayFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        tvNo.setVisibility(View.VISIBLE);
+                        rvOrder.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -98,6 +100,7 @@ public class ToPayFragment extends BaseFragment {
                     message = json.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = "数据解析失败";
                 }
                 if("200".equals(code)) {
                     if(getActivity() == null) return;
