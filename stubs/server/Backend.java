@@ -102,8 +102,12 @@ public final class Backend {
         if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(ks)) { store.load(in, PASS); }
-        ks.delete();
-        dir.delete();
+        // the app's clients check certificates: trust this one in this JVM
+        ks.deleteOnExit();
+        dir.deleteOnExit();
+        System.setProperty("javax.net.ssl.trustStore", ks.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASS));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(store, PASS);
         // Conscrypt when Robolectric has installed it as provider #1 (or fake.tls=conscrypt)
