@@ -166,6 +166,7 @@ public class CompanyInfoLockedActivity extends BaseActivity implements View.OnCl
                         @Override
                         public void run() {
                             UnlockBean unlockBean = new Gson().fromJson(res, UnlockBean.class);
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业") ||
                                     unlockBean.data.shortStatus.equals("吊销") ||

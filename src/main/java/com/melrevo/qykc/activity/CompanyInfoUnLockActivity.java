@@ -328,6 +328,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
 
                             UnlockBean unlockBean=new Gson().fromJson(string,UnlockBean.class);
 
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业")
                                     ||unlockBean.data.shortStatus.equals("吊销")
@@ -483,6 +484,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
 
                             UnlockBean unlockBean=new Gson().fromJson(string,UnlockBean.class);
 
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业")
                                     ||unlockBean.data.shortStatus.equals("吊销")

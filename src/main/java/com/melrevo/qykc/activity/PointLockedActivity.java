@@ -118,6 +118,7 @@ public class PointLockedActivity extends BaseActivity implements View.OnClickLis
                         public void run() {
                             UnlockBean bean = new Gson().fromJson(string, UnlockBean.class);
 
+                            if (bean.data.shortStatus == null) bean.data.shortStatus = "";
                             tvStatus.setText(bean.data.shortStatus);
 
                             if (bean.data.shortStatus.equals("停业") || bean.data.shortStatus.equals("吊销") || bean.data.shortStatus.equals("拟注销") || bean.data.shortStatus.equals("撤销") || bean.data.shortStatus.equals("注销") || bean.data.shortStatus.equals("迁出") || bean.data.shortStatus.equals("非正常户")) {

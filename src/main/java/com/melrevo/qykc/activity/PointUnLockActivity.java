@@ -498,6 +498,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                             tvPhone.setText(unlockBean.data.contactNumber);
                             getNews();
                             tvFaRen.setText(unlockBean.data.operName);
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业") || unlockBean.data.shortStatus.equals("吊销") || unlockBean.data.shortStatus.equals("拟注销") || unlockBean.data.shortStatus.equals("撤销") || unlockBean.data.shortStatus.equals("注销") || unlockBean.data.shortStatus.equals("迁出") || unlockBean.data.shortStatus.equals("非正常户")) {
                                 tvStatus.setBackground(getResources().getDrawable(R.drawable.darkred));
@@ -809,6 +810,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                             tvMoney.setText(unlockBean.data.registCapi);
                             tvTime.setText(Util.longtoString(Long.parseLong(unlockBean.data.startDate)));
                             tvPhone.setText(unlockBean.data.contactNumber);
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业") || unlockBean.data.shortStatus.equals("吊销") || unlockBean.data.shortStatus.equals("拟注销") || unlockBean.data.shortStatus.equals("撤销") || unlockBean.data.shortStatus.equals("注销") || unlockBean.data.shortStatus.equals("迁出") || unlockBean.data.shortStatus.equals("非正常户")) {
                                 tvStatus.setBackground(getResources().getDrawable(R.drawable.darkred));
@@ -1239,6 +1241,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                                 tvPoint.setText(unlockBean.data.riskGeneralResponse.queryResult.credits + "");
                                 tvRange.setVisibility(View.VISIBLE);
                             }
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业") || unlockBean.data.shortStatus.equals("吊销") || unlockBean.data.shortStatus.equals("拟注销") || unlockBean.data.shortStatus.equals("撤销") || unlockBean.data.shortStatus.equals("注销") || unlockBean.data.shortStatus.equals("迁出") || unlockBean.data.shortStatus.equals("非正常户")) {
                                 tvStatus.setBackground(getResources().getDrawable(R.drawable.darkred));

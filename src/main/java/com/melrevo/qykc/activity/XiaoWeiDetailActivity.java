@@ -277,6 +277,7 @@ private int effectType;
                             dialog.dismiss();
                             UnlockBean unlockBean = new Gson().fromJson(string, UnlockBean.class);
 
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业")
                                     || unlockBean.data.shortStatus.equals("吊销")
@@ -402,6 +403,7 @@ private int effectType;
                             dialog.dismiss();
                             UnlockBean unlockBean = new Gson().fromJson(string, UnlockBean.class);
 
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业")
                                     || unlockBean.data.shortStatus.equals("吊销")
@@ -527,6 +529,7 @@ private int effectType;
                             dialog.dismiss();
                             UnlockBean unlockBean = new Gson().fromJson(string, UnlockBean.class);
 
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业")
                                     || unlockBean.data.shortStatus.equals("吊销")

@@ -339,6 +339,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
                         public void run() {
                             Gson gson = new Gson();
                             UnlockBean unlockBean = gson.fromJson(string, UnlockBean.class);
+                            if (unlockBean.data.shortStatus == null) unlockBean.data.shortStatus = "";
                             tvStatus.setText(unlockBean.data.shortStatus);
                             if (unlockBean.data.shortStatus.equals("停业") || unlockBean.data.shortStatus.equals("吊销")
                                     || unlockBean.data.shortStatus.equals("拟注销") || unlockBean.data.shortStatus.equals("撤销")

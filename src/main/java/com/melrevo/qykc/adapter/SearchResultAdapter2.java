@@ -45,10 +45,10 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         MyViewHolder myViewHolder = (MyViewHolder) holder;
+        if (bean.data.get(position).shortStatus == null) bean.data.get(position).shortStatus = "";
         myViewHolder.tv1.setText(bean.data.get(position).shortStatus);
         // Badge colour: the seven closed or abnormal statuses get dark red, the two active ones
-        // get dark blue, and any other value gets yellow. shortStatus must be non-null because
-        // equals is called on it.
+        // get dark blue, and any other value gets yellow.
         if (bean.data.get(position).shortStatus.equals("停业") ||
                 bean.data.get(position).shortStatus.equals("吊销") ||
                 bean.data.get(position).shortStatus.equals("拟注销") ||
