@@ -608,6 +608,8 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
                                     PayUtils.pay(1, appid + "!" + partnerid + "@" + prepayid + "#" + packageValues + "$" + noncestr + "&" + timestamp + "*" + sign);
                                 }
                             });
+                        } else {
+                            showPayFailed(message);
                         }
                     } else if (flag.equals("ALIPAY")) {
 
@@ -625,6 +627,8 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
                                     PayUtils.pay(2, orderInfo);
                                 }
                             });
+                        } else {
+                            showPayFailed(message);
                         }
                     }
                 } else {
@@ -641,6 +645,16 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
+
+    private void showPayFailed(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pbPay.setVisibility(View.GONE);
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     private void getExist() {
         HttpUrl.Builder builder = HttpUrl.parse("http://api.service.example/api/company/exist/score").newBuilder();

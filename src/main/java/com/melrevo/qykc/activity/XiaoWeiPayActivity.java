@@ -896,6 +896,8 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
                                     PayUtils.pay(1, appId + "!" + partnerId + "@" + prepayId + "#" + packageValue + "$" + nonceStr + "&" + times + "*" + sign);
                                 }
                             });
+                        } else {
+                            showPayFailed(msg);
                         }
                     } else if (payFlag.equals("ALIPAY")) {
                         Log.e("CompanyNamePackagesActi", "支付宝支付");
@@ -912,7 +914,8 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
                                     PayUtils.pay(2, toUrl);
                                 }
                             });
-
+                        } else {
+                            showPayFailed(msg);
                         }
                     }
                 } else {
@@ -929,6 +932,16 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
             }
         });
 
+    }
+
+    private void showPayFailed(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pbPay.setVisibility(View.GONE);
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 
