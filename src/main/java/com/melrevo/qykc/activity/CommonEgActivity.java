@@ -137,7 +137,8 @@ public class CommonEgActivity extends BaseActivity {
                             tvFaRen.setText(unlockBean.data.operName);
                             if (!TextUtils.isEmpty(unlockBean.data.contactNumber)) {
                                 // 案例中电话打码
-                                tvPhone.setText(unlockBean.data.contactNumber.replace(unlockBean.data.contactNumber.substring(4, 8), "xxxx"));
+                                String contact = unlockBean.data.contactNumber;
+                                tvPhone.setText(contact.length() >= 8 ? contact.substring(0, 4) + "xxxx" + contact.substring(8) : contact);
                             } else {
                                 tvPhone.setText("100xxxx0000");
                             }
