@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
         buildClient().newCall(buildGet(HttpUtils.GET_KEFU)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
         buildClient().newCall(buildGet(HttpUtils.GET_HIDEPDF)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
         buildClient().newCall(buildGet(HttpUtils.ALL_TAGS)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override

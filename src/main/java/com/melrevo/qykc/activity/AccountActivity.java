@@ -104,7 +104,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override

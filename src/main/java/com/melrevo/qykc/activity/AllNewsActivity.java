@@ -94,7 +94,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 AllNewsActivity.this.activity.runOnUiThread(new Runnable() {
 
                     @Override

@@ -150,7 +150,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         pbMain.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         pbMain.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         pbMain.setVisibility(View.GONE);
@@ -669,7 +669,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         pbMain.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ public class CommonEgActivity extends BaseActivity {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -162,7 +162,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                android.util.Log.e("onFailure",e.getMessage());
+                android.util.Log.e("onFailure", String.valueOf(e.getMessage()));
 
 
             }
@@ -293,7 +293,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                android.util.Log.e("onFailure",e.getMessage());
+                android.util.Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -450,7 +450,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                android.util.Log.e("onFailure",e.getMessage());
+                android.util.Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -603,7 +603,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                android.util.Log.e("onFailure", e.getMessage());
+                android.util.Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

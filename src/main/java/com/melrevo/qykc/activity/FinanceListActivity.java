@@ -101,7 +101,7 @@ public class FinanceListActivity extends BaseActivity implements View.OnClickLis
                         tvNo.setVisibility(View.VISIBLE);
                     }
                 });
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -158,7 +158,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 getPackageList(hasCount);
             }
 
@@ -233,7 +233,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -322,7 +322,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -481,7 +481,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -586,7 +586,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client.newCall(request1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -708,7 +708,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         client1.newCall(request1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -94,7 +94,7 @@ public class PointLockedActivity extends BaseActivity implements View.OnClickLis
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
 
             }
 

@@ -102,7 +102,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

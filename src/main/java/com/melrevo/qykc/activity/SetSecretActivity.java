@@ -154,7 +154,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -218,7 +218,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -145,7 +145,7 @@ private void getChooseItem(){
     call.enqueue(new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            Log.e("onFailure", e.getMessage());
+            Log.e("onFailure", String.valueOf(e.getMessage()));
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -224,7 +224,7 @@ private void getChooseItem(){
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -350,7 +350,7 @@ private void getChooseItem(){
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -607,7 +607,7 @@ private void getChooseItem(){
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

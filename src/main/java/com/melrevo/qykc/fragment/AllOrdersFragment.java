@@ -78,7 +78,7 @@ public class AllOrdersFragment extends BaseFragment {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 if (getActivity() == null) {
                     return;
                 }

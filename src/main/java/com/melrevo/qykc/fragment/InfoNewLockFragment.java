@@ -111,7 +111,7 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 final android.app.Activity activity = getActivity();
                 if (activity == null) {
                     return;

@@ -127,7 +127,7 @@ public class InfoUnLockFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 final Activity activity = getActivity();
                 if (activity == null) {
                     return;

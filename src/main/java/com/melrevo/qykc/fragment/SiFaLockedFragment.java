@@ -154,7 +154,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -288,7 +288,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -453,7 +453,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -213,7 +213,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e("onFailure",e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -363,7 +363,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
         call.enqueue(new Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e("onFailure",e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -77,7 +77,7 @@ public class ToPayFragment extends BaseFragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 if(getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
