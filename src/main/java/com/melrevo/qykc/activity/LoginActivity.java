@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melrevo.qykc.MainActivity;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
@@ -52,6 +53,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private LinearLayout llCode;
     private TextView tvGetCode, tvLogin;
     private int fromSet;
+    private Thread timerThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +62,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         fromSet = getIntent().getIntExtra("fromSet", 0);
         activity = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -157,13 +167,32 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (timerThread != null) {
+                            timerThread.interrupt();
+                        }
+                        new TimerUIMode(tvGetCode, 0).run();
+                        Toasts.show(activity, "验证码发送失败，请重试");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "短信接口：" + responseStr);
-                SendSmsBean sendSmsBean = new Gson().fromJson(responseStr, SendSmsBean.class);
+                final SendSmsBean sendSmsBean;
+                try {
+                    sendSmsBean = new Gson().fromJson(responseStr, SendSmsBean.class);
+                } catch (JsonParseException e) {
+                    Log.e("onResponse", "parse failed", e);
+                    return;
+                }
+                if (sendSmsBean == null) {
+                    return;
+                }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -242,13 +271,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     runOnUiThread(new TimerUIMode(smsCodeTv, second));
                     second--;
                 }
             }
         };
+        timerThread = thread;
         thread.start();
     }
 
