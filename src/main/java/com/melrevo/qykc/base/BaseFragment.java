@@ -1,5 +1,6 @@
 package com.melrevo.qykc.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,5 +70,12 @@ public abstract class BaseFragment extends Fragment {
 
     protected <T extends View> T findViewById(@IdRes int id) {
         return rootView.findViewById(id);
+    }
+
+    protected void runOnUi(Runnable r) {
+        Activity a = getActivity();
+        if (a != null) {
+            a.runOnUiThread(r);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.melrevo.qykc.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -201,7 +200,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -267,7 +266,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -306,7 +305,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -330,7 +329,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -411,7 +410,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -452,7 +451,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -476,7 +475,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -493,7 +492,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -506,13 +505,6 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
 
         });
     }
-    private void runOnUi(Runnable r) {
-        Activity a = getActivity();
-        if (a != null) {
-            a.runOnUiThread(r);
-        }
-    }
-
     @Override
     protected int setContentView() {
         return R.layout.fragment_newsunlock;

@@ -202,7 +202,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
 
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
 
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -507,7 +507,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
 
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                     return;
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             // 字符串转对象
@@ -208,7 +209,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
@@ -285,7 +286,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbPay.setVisibility(View.GONE);
@@ -311,7 +312,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                         Log.e("CompanyNamePackagesActi", "微信支付");
                         mWeiXinPayBean = new Gson().fromJson(responseStr, WeiXinPayBean.class);
                         if (mWeiXinPayBean.getData().getCode().equals("SUCCESS")) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
 
                                 @Override
                                 public void run() {
@@ -330,7 +331,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                             });
                         } else {
                             String finalMessage = message;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -342,7 +343,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                         Log.e("CompanyNamePackagesActi", "支付宝支付");
                         mAliPayBean = new Gson().fromJson(responseStr, AliPayBean.class);
                         if (mAliPayBean.getData().getCode().equals("SUCCESS")) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -355,7 +356,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                             });
                         } else {
                             String finalMessage = message;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -366,7 +367,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                     }
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbPay.setVisibility(View.GONE);
@@ -443,7 +444,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbPay.setVisibility(View.GONE);
@@ -471,7 +472,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                         return;
                     }
                     String finalMessage1 = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (mPayResultBean.data == 9) {//支付成功、
@@ -501,7 +502,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbPay.setVisibility(View.GONE);
@@ -512,5 +513,12 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                 }
             }
         });
+    }
+
+    private void runOnUi(Runnable r) {
+        Activity a = getActivity();
+        if (a != null) {
+            a.runOnUiThread(r);
+        }
     }
 }

@@ -179,7 +179,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                 }
 
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             commonPackageBean = new Gson().fromJson(responseString, CommonPackageBean.class);
@@ -211,7 +211,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                     });
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
@@ -290,7 +290,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
 
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbPay.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                         //微信支付
                         mWeiXinPayBean = new Gson().fromJson(responseString, WeiXinPayBean.class);
                         if (mWeiXinPayBean.getData().getCode().equals("SUCCESS")) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                             });
                         } else {
                             String finalMessage = message;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                         //支付宝支付
                         mAliPayBean = new Gson().fromJson(responseString, AliPayBean.class);
                         if (mAliPayBean.getData().getCode().equals("SUCCESS")) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                             });
                         } else {
                             String finalMessage = message;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     pbPay.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                     }
                 } else {
                     String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbPay.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
 
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbPay.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                     }
 
                     String finalMessage1 = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
 
@@ -515,7 +515,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
 
                     String finalMessage = message;
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbPay.setVisibility(View.GONE);

@@ -214,7 +214,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                     });
                 } else {
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         pbLoading.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                     e.printStackTrace();
                 }
                 if ("200".equals(code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
                     });
                 } else {
                     final String finalMessage = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             pbLoading.setVisibility(View.GONE);
