@@ -99,7 +99,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         String json = new Gson().toJson(new HashMap(2));
         Log.e("paramStr:{}", json);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
-        Request request = new Request.Builder().url("http://api.example/api/user/destroy").addHeader("content-type", "application/json;charset=utf-8").addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token")).post(requestBody).build();
+        Request request = new Request.Builder().url("https://api.example/api/user/destroy").addHeader("content-type", "application/json;charset=utf-8").addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token")).post(requestBody).build();
         new OkHttpClient().newBuilder().sslSocketFactory(SSLSocketClient.getSSLSocketFactory()).hostnameVerifier(SSLSocketClient.getHostnameVerifier()).connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build().newCall(request).enqueue(new Callback() {
 
             @Override

@@ -81,7 +81,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
         String json = new Gson().toJson(new HashMap(2));
         Log.e("paramStr:{}", json);
         RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.example/api/pinion/list").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.example/api/pinion/list").newBuilder();
         if (this.name != null) {
             builder.addQueryParameter("recordId", "" + this.name);
         } else {

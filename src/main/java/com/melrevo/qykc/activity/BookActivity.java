@@ -126,7 +126,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
         String paramStr = new Gson().toJson(params);
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/personJudgeDoc/condition").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/personJudgeDoc/condition").newBuilder();
 
         if (cName == null) {
             urlBuilder.addQueryParameter("companyName", recordId);
@@ -204,7 +204,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
 
         Gson gson = new Gson();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/personJudgeDoc").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/personJudgeDoc").newBuilder();
         urlBuilder.addQueryParameter("recordId", "" + recordId);
         urlBuilder.addQueryParameter("current", current);
         urlBuilder.addQueryParameter("size", currentSize);
@@ -332,7 +332,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
 
         Gson gson = new Gson();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/personJudgeDoc").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/personJudgeDoc").newBuilder();
         urlBuilder.addQueryParameter("recordId", "" + recordId);
         urlBuilder.addQueryParameter("current", "" + currentPage);
         urlBuilder.addQueryParameter("size", "" + pageSize);
@@ -638,7 +638,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
 
         Gson gson = new Gson();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/personJudgeDoc").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/personJudgeDoc").newBuilder();
         urlBuilder.addQueryParameter("recordId", "" + recordId);
         urlBuilder.addQueryParameter("current", current);
         urlBuilder.addQueryParameter("size", currentSize);

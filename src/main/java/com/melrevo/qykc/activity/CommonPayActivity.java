@@ -156,7 +156,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/user/get/times")
+                .url("https://api.service.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -245,7 +245,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/user/get/times")
+                .url("https://api.service.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -329,7 +329,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/guest/getPackageList")
+                .url("https://api.service.example/api/guest/getPackageList")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -544,7 +544,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/user/createUserOrder")
+                .url("https://api.service.example/api/user/createUserOrder")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -657,7 +657,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void getExist() {
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.service.example/api/company/exist/score").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.service.example/api/company/exist/score").newBuilder();
         builder.addQueryParameter("companyName", name);
         Request request = new Request.Builder()
                 .url(builder.build())
@@ -800,7 +800,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/user/getOrderById")
+                .url("https://api.service.example/api/user/getOrderById")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)

@@ -121,7 +121,7 @@ public class CompanyInfoLockedActivity extends BaseActivity implements View.OnCl
                 paramStr);
         // 新建一个URL
         // 添加参数
-        HttpUrl.Builder builder = HttpUrl.parse("http://service.example/api/guest/company/info/unlock").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://service.example/api/guest/company/info/unlock").newBuilder();
         builder.addQueryParameter("companyName", name);
 
         // 添加header
@@ -287,7 +287,7 @@ public class CompanyInfoLockedActivity extends BaseActivity implements View.OnCl
         final RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://service.example/api/user/getUserInfo")
+                .url("https://service.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)

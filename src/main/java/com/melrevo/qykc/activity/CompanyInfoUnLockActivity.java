@@ -144,7 +144,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
 
         //拼接接口地址
         HttpUrl.Builder httpBuider =
-                HttpUrl.parse("http://api.example/api/guest/company/info/unlock").newBuilder();
+                HttpUrl.parse("https://api.example/api/guest/company/info/unlock").newBuilder();
         httpBuider.addQueryParameter("companyName",name);  //添加参数
 
         final Request request = new Request.Builder()
@@ -278,7 +278,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         android.util.Log.e("paramStr:{}",paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),paramStr);
         final Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/record/detail")
+                .url("https://api.example/api/user/cost/record/detail")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer "+ SpUtil.getInstance().getString("token"))
                 .post(requestBody)
@@ -434,7 +434,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         android.util.Log.e("paramStr:{}",paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),paramStr);
         final Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/times")
+                .url("https://api.example/api/user/cost/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer "+ SpUtil.getInstance().getString("token"))
                 .post(requestBody)
@@ -586,7 +586,7 @@ public class CompanyInfoUnLockActivity extends BaseActivity implements View.OnCl
         android.util.Log.e("paramStr:{}", paramStr);
 
         //拼接接口地址  
-        HttpUrl.Builder httpBuider = HttpUrl.parse("http://api.example/api/baseInfo/businessInfo").newBuilder();
+        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/api/baseInfo/businessInfo").newBuilder();
         httpBuider.addQueryParameter("recordId","" + recordId);  //添加参数
         final Request request = new Request.Builder()
                 .url(httpBuider.build())

@@ -139,7 +139,7 @@ public class CompanyInfoUnLockActivityNew extends BaseActivity implements View.O
         RequestBody requestBody = RequestBody.create(MediaType.parse
                 ("application/json;charset=utf-8"), paramStr);
         //拼接url
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/guest/company/info/unlock").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/guest/company/info/unlock").newBuilder();
         httpBuilder.addQueryParameter("companyName",name);
 
 
@@ -333,7 +333,7 @@ public class CompanyInfoUnLockActivityNew extends BaseActivity implements View.O
         HashMap map = new HashMap<>(2);
         String json = new Gson().toJson(map);
         Log.e("paramStr:{}", json);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.example/api/baseInfo/businessInfo").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.example/api/baseInfo/businessInfo").newBuilder();
         builder.addQueryParameter("recordId", "" + name);
 
 

@@ -118,9 +118,9 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         HttpUrl.Builder builder;
 
         if (type.equals("1")) {
-            builder = HttpUrl.parse("http://api.example/api/law/execute/condition").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/execute/condition").newBuilder();
         } else {
-            builder = HttpUrl.parse("http://api.example/api/law/executeBreakPromise/condition").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/executeBreakPromise/condition").newBuilder();
         }
         if (cName == null)
             builder.addQueryParameter("companyName", recordId);
@@ -219,9 +219,9 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         Gson gson = new Gson();
         HttpUrl.Builder builder;
         if (type.equals("1")) {
-            builder = HttpUrl.parse("http://api.example/api/law/execute").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/execute").newBuilder();
         } else {
-            builder = HttpUrl.parse("http://api.example/api/law/executeBreakPromise").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/executeBreakPromise").newBuilder();
         }
         String test = "";
         if (!TextUtils.isEmpty(filterKey) && !TextUtils.isEmpty(filterValue)) {
@@ -350,9 +350,9 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         Gson gson = new Gson();
         HttpUrl.Builder builder;
         if (type.equals("1")) {
-            builder = HttpUrl.parse("http://api.example/api/law/execute").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/execute").newBuilder();
         } else {
-            builder = HttpUrl.parse("http://api.example/api/law/executeBreakPromise").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/executeBreakPromise").newBuilder();
         }
 
         builder.addQueryParameter("recordId", recordId + "");
@@ -485,9 +485,9 @@ public class ExcetePeopleActivity extends BaseActivity implements View.OnClickLi
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         HttpUrl.Builder builder;
         if (type.equals("1")) {
-            builder = HttpUrl.parse("http://api.example/api/law/execute").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/execute").newBuilder();
         } else {
-            builder = HttpUrl.parse("http://api.example/api/law/executeBreakPromise").newBuilder();
+            builder = HttpUrl.parse("https://api.example/api/law/executeBreakPromise").newBuilder();
         }
         builder.addQueryParameter("recordId", recordId + "");
         builder.addQueryParameter("current", current);

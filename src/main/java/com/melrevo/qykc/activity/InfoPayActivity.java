@@ -144,7 +144,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://query.example/api/user/get/times")
+                .url("https://query.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -219,7 +219,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://query.example/api/user/get/times")
+                .url("https://query.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -308,7 +308,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://query.example/api/guest/getPackageList")
+                .url("https://query.example/api/guest/getPackageList")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -467,7 +467,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://query.example/api/user/createUserOrder")
+                .url("https://query.example/api/user/createUserOrder")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -570,7 +570,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getExist() {
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://query.example/api/company/exist/score").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://query.example/api/company/exist/score").newBuilder();
         httpBuilder.addQueryParameter("companyName", name);
         Request request1 = new Request.Builder()
                 .url(httpBuilder.build())
@@ -694,7 +694,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
         Log.e("paramStr:{}", paramStr1);
         RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr1);
         Request request1 = new Request.Builder()
-                .url("http://query.example/api/user/getOrderById")
+                .url("https://query.example/api/user/getOrderById")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body1)

@@ -275,7 +275,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
         Log.e("paramStr:{}", paramStr);
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/get/credit/report/url").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/get/credit/report/url").newBuilder();
         httpBuilder.addQueryParameter("recordId", recordId + "");
         Request request = new Request.Builder().url(httpBuilder.build())
                 .addHeader("content-type", "application/json;charset=utf-8")
@@ -349,7 +349,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
         Log.e("paramStr:{}", paramStr);
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/get/credit/report/url").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/get/credit/report/url").newBuilder();
         httpBuilder.addQueryParameter("recordId", recordId + "");
         Request request = new Request.Builder().url(httpBuilder.build())
                 .addHeader("content-type", "application/json;charset=utf-8")
@@ -445,7 +445,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/record/detail")
+                .url("https://api.example/api/user/cost/record/detail")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -758,7 +758,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/order/detail")
+                .url("https://api.example/api/user/cost/order/detail")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -1180,7 +1180,7 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/times")
+                .url("https://api.example/api/user/cost/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)

@@ -79,7 +79,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, paramStr);
 
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/operation/administrativeSanction").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/operation/administrativeSanction").newBuilder();
         // the name extra, when present, takes the place of the numeric record id
         if (name != null) {
             httpBuilder.addQueryParameter("recordId", name + "");

@@ -149,7 +149,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         Log.e("paramStr:{}", paramStr);
         RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         //创建一个request
-        Request request = new Request.Builder().url("http://api.example/api/user/getUserInfo")
+        Request request = new Request.Builder().url("https://api.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(jsonBody)

@@ -330,7 +330,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, paramStr);
         Request request = new Request.Builder()
-                .url("http://app.example/api/search/hot/company")
+                .url("https://app.example/api/search/hot/company")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .build();
         OkHttpClient client = new OkHttpClient().newBuilder()

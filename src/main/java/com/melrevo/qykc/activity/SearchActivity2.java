@@ -172,7 +172,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
         String paramStr = gson.toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/search/history").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/search/history").newBuilder();
         Request request = new Request.Builder().url(httpBuilder.build())
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
@@ -256,7 +256,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
         String paramStr = gson.toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        Request request = new Request.Builder().url("http://api.example/api/user/getUserInfo")
+        Request request = new Request.Builder().url("https://api.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)
@@ -323,7 +323,7 @@ public class SearchActivity2 extends BaseActivity implements View.OnClickListene
         String paramStr = gson.toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder httpBuilder = HttpUrl.parse("http://api.example/api/search/company").newBuilder();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/api/search/company").newBuilder();
         httpBuilder.addQueryParameter("name", name);
         if (findType == 2) {
             httpBuilder.addQueryParameter("isPerName","1");

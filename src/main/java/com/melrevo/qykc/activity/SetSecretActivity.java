@@ -140,7 +140,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/sendSms")
+                .url("https://api.service.example/api/sendSms")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .post(body)
                 .build();
@@ -203,7 +203,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.service.example/api/user/set/password")
+                .url("https://api.service.example/api/user/set/password")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)

@@ -151,7 +151,7 @@ private int effectType;
         Log.e("paramStr:{}", paramStr);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/getUserInfo")
+                .url("https://api.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -230,7 +230,7 @@ private int effectType;
         Log.e("paramStr:{}", paramStr);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/record/detail")
+                .url("https://api.example/api/user/cost/record/detail")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -356,7 +356,7 @@ private int effectType;
         Log.e("paramStr:{}", paramStr);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/order/detail")
+                .url("https://api.example/api/user/cost/order/detail")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -482,7 +482,7 @@ private int effectType;
         Log.e("paramStr:{}", paramStr);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/cost/times")
+                .url("https://api.example/api/user/cost/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)

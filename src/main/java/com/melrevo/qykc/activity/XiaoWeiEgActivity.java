@@ -135,7 +135,7 @@ public class XiaoWeiEgActivity extends BaseActivity implements View.OnClickListe
     private void getPoint() {
         // The spinner stays visible until one of the callbacks below hides it on the UI thread.
         pbLoading.setVisibility(View.VISIBLE);
-        String url = "http://service.example/api/guest/small/examples";
+        String url = "https://service.example/api/guest/small/examples";
         // The map stays empty and is only logged; the request is a GET with no body.
         Map<String, Object> map = new HashMap<String, Object>(2);
 

@@ -220,7 +220,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         String paramStr2 = new Gson().toJson(paramsPackage);
         Log.e("paramStr:{}", paramStr2);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
-        Request requestPackage = new Request.Builder().url("http://api.service.example/api/user/get/times")
+        Request requestPackage = new Request.Builder().url("https://api.service.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -301,7 +301,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         Log.e("paramStr:{}", paramStr2);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.service.example/api/guest/company/info/unlock").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.service.example/api/guest/company/info/unlock").newBuilder();
 
         urlBuilder.addQueryParameter("companyName", companyName);
         Request requestPackage = new Request.Builder().url(urlBuilder.build())
@@ -381,7 +381,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         String paramStr2 = new Gson().toJson(paramsPackage);
         Log.e("paramStr:{}", paramStr2);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
-        Request requestPackage = new Request.Builder().url("http://api.service.example/api/user/get/times")
+        Request requestPackage = new Request.Builder().url("https://api.service.example/api/user/get/times")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -471,7 +471,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         String paramStr2 = new Gson().toJson(paramsPackage);
         Log.e("paramStr:{}", paramStr2);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
-        Request requestPackage = new Request.Builder().url("http://api.service.example/api/guest/getPackageList")
+        Request requestPackage = new Request.Builder().url("https://api.service.example/api/guest/getPackageList")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -644,7 +644,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         String paramStr2 = new Gson().toJson(paramsPackage);
         Log.e("paramStr:{}", paramStr2);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
-        Request requestPackage = new Request.Builder().url("http://api.service.example/api/user/getUserInfo")
+        Request requestPackage = new Request.Builder().url("https://api.service.example/api/user/getUserInfo")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)
@@ -709,7 +709,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getExist() {
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.service.example/api/company/exist/score").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.service.example/api/company/exist/score").newBuilder();
         urlBuilder.addQueryParameter("companyName", name);
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -836,7 +836,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
         Log.e("paramStr:{}", paramStr2);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr2);
-        Request requestPackage = new Request.Builder().url("http://api.service.example/api/user/createUserOrder")
+        Request requestPackage = new Request.Builder().url("https://api.service.example/api/user/createUserOrder")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(body)

@@ -61,7 +61,7 @@ public class AllOrdersFragment extends BaseFragment {
 
     private void getOrder() {
         HttpUrl.Builder urlBuilder =
-                HttpUrl.parse("http://orders.example/api/user/order/list").newBuilder();
+                HttpUrl.parse("https://orders.example/api/user/order/list").newBuilder();
         urlBuilder.addQueryParameter("current", "1");
         urlBuilder.addQueryParameter("size", "1000");
 

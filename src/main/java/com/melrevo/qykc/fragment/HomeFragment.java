@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://backend.example/api/search/count")
+                .url("https://backend.example/api/search/count")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .build();
 
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://backend.example/api/search/newest")
+                .url("https://backend.example/api/search/newest")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .build();
 

@@ -105,7 +105,7 @@ public class InfoUnLockFragment extends BaseFragment implements View.OnClickList
                 MediaType.parse("application/json;charset=utf-8"), paramStr);
 
         HttpUrl.Builder urlBuilder
-                = HttpUrl.parse("http://api.example/api/baseInfo/businessInfo").newBuilder();
+                = HttpUrl.parse("https://api.example/api/baseInfo/businessInfo").newBuilder();
         // 没有记录id时按公司名查询
         if(recordId==0){
             urlBuilder.addQueryParameter("recordId", ""+name);

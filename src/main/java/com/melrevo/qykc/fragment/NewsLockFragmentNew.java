@@ -159,7 +159,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
         String paramStr = new Gson().toJson(param);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.example/api/pinion/keyWord").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.example/api/pinion/keyWord").newBuilder();
         builder .addQueryParameter("recordId", ""+name);
         final Request request = new Request.Builder()
                 .url(builder.build())
@@ -288,7 +288,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
         String paramStr = new Gson().toJson(param);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.example/api/pinion/histogram").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.example/api/pinion/histogram").newBuilder();
         builder .addQueryParameter("recordId", ""+name);
         final Request request = new Request.Builder()
                 .url(builder.build())
@@ -431,7 +431,7 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
         String paramStr = new Gson().toJson(param);
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder builder = HttpUrl.parse("http://api.example/api/pinion/list").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse("https://api.example/api/pinion/list").newBuilder();
         builder .addQueryParameter("recordId", ""+name);
         builder .addQueryParameter("current", ""+ 1);
         builder .addQueryParameter("param", word);

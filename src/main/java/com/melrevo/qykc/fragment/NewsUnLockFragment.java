@@ -179,7 +179,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
         String paramStr = new Gson().toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://cquery.example/api/pinion/keyWord").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://cquery.example/api/pinion/keyWord").newBuilder();
         if (recordId == 0) {
             urlBuilder.addQueryParameter("recordId", "" + name);
         } else {
@@ -311,7 +311,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
         String paramStr = new Gson().toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://cquery.example/api/pinion/histogram").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://cquery.example/api/pinion/histogram").newBuilder();
         if (recordId == 0) {
             urlBuilder.addQueryParameter("recordId", "" + name);
         } else {
@@ -459,7 +459,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
         String paramStr = new Gson().toJson(map);
         Log.e("paramStr:{}", paramStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://cquery.example/api/pinion/list").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://cquery.example/api/pinion/list").newBuilder();
         if (recordId == 0) {
             urlBuilder.addQueryParameter("recordId", "" + name);
         } else {

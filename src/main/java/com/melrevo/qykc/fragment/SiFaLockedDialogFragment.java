@@ -145,7 +145,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://cquery.example/api/guest/getPackageList")
+                .url("https://cquery.example/api/guest/getPackageList")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)
@@ -268,7 +268,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://cquery.example/api/user/createUserOrder")
+                .url("https://cquery.example/api/user/createUserOrder")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)
@@ -426,7 +426,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
         Log.e("paramStr:{}", paramStr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramStr);
         Request request = new Request.Builder()
-                .url("http://cquery.example/api/user/getOrderById")
+                .url("https://cquery.example/api/user/getOrderById")
                 .addHeader("content-type", "application/json;charset=utf-8")
                 .addHeader("Authorization", "Bearer " + SpUtil.getInstance().getString("token"))
                 .post(requestBody)

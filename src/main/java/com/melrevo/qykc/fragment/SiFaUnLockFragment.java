@@ -190,7 +190,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
         Map<String,String> paramsMap = new HashMap<>(2);
         String paramStr = new Gson().toJson(paramsMap);
         Log.e("paramStr:{}",paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/LigationAtlas").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/LigationAtlas").newBuilder();
         // without a record id the name is sent in its place
         if (recordId==0){
             urlBuilder.addQueryParameter("recordId", ""+name);
@@ -341,7 +341,7 @@ public class SiFaUnLockFragment extends BaseFragment implements View.OnClickList
         String paramStr = new Gson().toJson(paramsMap);
         Log.e("paramStr:{}",paramStr);
         RequestBody.create( MediaType.parse("application/json;charset=utf-8"), paramStr);
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("http://api.example/api/law/ligationItem").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/api/law/ligationItem").newBuilder();
         if (recordId==0){
             urlBuilder.addQueryParameter("recordId", ""+name);
         }else{
