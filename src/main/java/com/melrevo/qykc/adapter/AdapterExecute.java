@@ -164,9 +164,9 @@ public class AdapterExecute extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void resetDatas() {
         if (mList == null)
             return;
-        // Only swaps in a new empty list and does not notify. Rows already shown stay until the
-        // next notify.
+        // Swaps in a new empty list and notifies the view at once.
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**

@@ -162,8 +162,9 @@ public class AdapterProcess extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void resetDatas() {
         if (mList == null)
             return;
-        // Does not notify. The old list object keeps its items for the caller.
+        // The old list object keeps its items for the caller; the view is notified at once.
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
