@@ -113,6 +113,12 @@ public class BusinessChangeActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toasts.show(activity, "网络请求失败，请稍后重试");
+                    }
+                });
             }
 
             @Override

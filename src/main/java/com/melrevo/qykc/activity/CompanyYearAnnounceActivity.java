@@ -120,7 +120,7 @@ public class CompanyYearAnnounceActivity extends BaseActivity implements View.On
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        Toast.makeText(activity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -106,6 +106,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        Toast.makeText(activity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
