@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +23,7 @@ import com.melrevo.qykc.fragment.SiFaUnLockFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
@@ -50,6 +52,10 @@ public class AnnounceActivityTest {
         int inRange = count("courtNotices", is("courtName", court).and(between("lianDate", "2025-01-01", "2026-12-31")));
         assertEquals(String.valueOf(inRange), text(activity, R.id.tvCount));
         assertEquals(inRange + 1, rv.getAdapter().getItemCount());
+        // an end before the start is refused, and the dates still shown keep filtering
+        LawScreens.pick(activity, R.id.tvEnd, "2024-01-01");
+        LawScreens.choose(activity, R.id.tvCourtName, court);
+        assertEquals(String.valueOf(inRange), text(activity, R.id.tvCount));
 
         String caseNo = LawScreens.shown(rv, R.id.tvcaseNo).get(0);
         rv.getChildAt(0).findViewById(R.id.llMain).performClick();
@@ -57,6 +63,21 @@ public class AnnounceActivityTest {
         AnnounceDetailActivity detail = Robolectric.buildActivity(AnnounceDetailActivity.class, intent).setup().get();
         assertEquals("开庭公告", text(detail, R.id.tvText));
         assertEquals(caseNo, text(detail, R.id.tvcaseNo));
+    }
+
+    @Test
+    public void aFilterTabTappedBeforeItsChoicesArriveAsksForThemAgain() throws Exception {
+        FragmentActivity host = LawScreens.tab("13800000703", LawScreens.COMPANY);
+        host.findViewById(R.id.rlAnnounce).performClick();
+        ActivityController<AnnounceActivity> screen = Robolectric.buildActivity(AnnounceActivity.class,
+                shadowOf(host).getNextStartedActivity()).create();
+        screen.get().findViewById(R.id.tvCourtName).performClick();
+        screen.start().resume().visible();
+        Net.settle();
+
+        String court = "苏州市吴中区人民法院";
+        LawScreens.choose(screen.get(), R.id.tvCourtName, court);
+        assertEquals(String.valueOf(count("courtNotices", is("courtName", court))), text(screen.get(), R.id.tvCount));
     }
 
     @Test

@@ -118,7 +118,7 @@ public final class LawScreens {
         Net.settle();
     }
 
-    private static void pick(Activity activity, int id, String day) {
+    static void pick(Activity activity, int id, String day) {
         activity.findViewById(id).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] ymd = day.split("-");

@@ -96,7 +96,7 @@ public class PointUnLockActivityTest {
             JsonArray cases = JsonParser.parseString(tag.get("tagClueDetail").getAsString()).getAsJsonArray();
             assertEquals(cases.size(), rvContent.getAdapter().getItemCount());
             String first = columns.get(0).getAsJsonObject().get("dataIndex").getAsString();
-            assertTrue(texts(row(rvContent, 0)).contains(cases.get(0).getAsJsonObject().get(first).getAsString()));
+            assertTrue(texts(row(rvContent, 0)).startsWith(cases.get(0).getAsJsonObject().get(first).getAsString() + "\n"));
         }
 
         JsonArray dimensions = risk.getAsJsonArray("evaluationDimensionCredits");
