@@ -263,6 +263,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
+                getPackageList(hasCount);
             }
 
             @Override

@@ -235,6 +235,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
+                getPackageList(hasCount);
             }
 
             @Override
