@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: main people, shareholders, equity penetration, business changes and brands. */
+/** Main people, shareholders, equity penetration, business changes and brands. */
 @RunWith(AppTestRunner.class)
 public class BaseInfoPagesTest {
     private static final int[] ROWS = {R.id.rlMain, R.id.rlPeople, R.id.rlGuQuan, R.id.rlChange, R.id.rlBrand};

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
-/** J8: the locked company page for a user who is not vip. */
+/** The locked company page for a user who is not vip. */
 @RunWith(AppTestRunner.class)
 public class CompanyInfoLockedActivityTest {
 

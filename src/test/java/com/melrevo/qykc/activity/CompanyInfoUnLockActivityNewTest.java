@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 
-/** J9: the company page of a vip user. */
+/** The company page of a vip user. */
 @RunWith(AppTestRunner.class)
 public class CompanyInfoUnLockActivityNewTest {
 

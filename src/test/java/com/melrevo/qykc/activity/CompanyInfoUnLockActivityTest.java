@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Store;
 
-/** J10: the bought company page spends a use (cost/times) or reads a record (cost/record/detail). */
+/** The bought company page spends a use (cost/times) or reads a record (cost/record/detail). */
 @RunWith(AppTestRunner.class)
 public class CompanyInfoUnLockActivityTest {
     private static final String NAME = "杭州云杉数智科技有限公司";

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
-/** J12: annual reports and a report's detail, its phone for vip users only. */
+/** Annual reports and a report's detail, its phone for vip users only. */
 @RunWith(AppTestRunner.class)
 public class CompanyYearAnnounceActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** J7: results by company name or by boss; a result opens the screen its search type names. */
+/** Results by company name or by boss; a result opens the screen its search type names. */
 @RunWith(AppTestRunner.class)
 public class SearchActivity2Test {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J6: the search screen's local history, server history and hot companies. */
+/** The search screen's local history, server history and hot companies. */
 @RunWith(AppTestRunner.class)
 public class SearchActivityTest {
 

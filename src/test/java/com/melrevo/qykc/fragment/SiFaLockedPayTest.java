@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the vip pay sheet (基本信息's phone) and pay panel (司法涉诉 tab) of the locked company page. */
+/** The vip pay sheet (基本信息's phone) and pay panel (司法涉诉 tab) of the locked company page. */
 @RunWith(AppTestRunner.class)
 public class SiFaLockedPayTest {
 

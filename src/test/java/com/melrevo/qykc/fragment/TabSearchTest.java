@@ -17,7 +17,7 @@ import com.melrevo.qykc.activity.XiaoWeiEgActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J3 and J4: the 风险分 and 小微 tabs open the search of their type and their example. */
+/** The 风险分 and 小微 tabs open the search of their type and their example. */
 @RunWith(AppTestRunner.class)
 public class TabSearchTest {
 
