@@ -140,7 +140,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void run() {
-                        Toast.makeText(AccountActivity.this.activity, bean.getMessage(), 1).show();
+                        Toast.makeText(AccountActivity.this.activity, bean.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             }

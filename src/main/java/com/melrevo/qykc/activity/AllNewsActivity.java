@@ -140,7 +140,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void run() {
                             AllNewsActivity.this.pbLoading.setVisibility(View.GONE);
-                            Toast.makeText(AllNewsActivity.this.activity, finalMessage, 0).show();
+                            Toast.makeText(AllNewsActivity.this.activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

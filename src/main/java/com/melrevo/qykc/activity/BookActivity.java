@@ -187,7 +187,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, 0).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -317,7 +317,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, 0).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -443,7 +443,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, 0).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -711,7 +711,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, 0).show();
+                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
