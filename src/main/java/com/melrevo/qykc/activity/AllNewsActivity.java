@@ -71,7 +71,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
         ImageView imageView = (ImageView) findViewById(R.id.ivBack);
         this.ivBack = imageView;
         imageView.setOnClickListener(this);
-        this.rvNews.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        this.rvNews.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.rvNews.setHasFixedSize(true);
         this.rvNews.setNestedScrollingEnabled(false);
     }

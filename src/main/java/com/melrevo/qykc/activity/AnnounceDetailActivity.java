@@ -39,7 +39,7 @@ public class AnnounceDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void initData() {
-        this.rvPeople.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        this.rvPeople.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.tvcaseNo.setText("案号：" + this.bean.caseNo);
         this.tvcaseReason.setText("案由：" + this.bean.caseReason);
         this.tvcourtName.setText("法院：" + this.bean.courtName);

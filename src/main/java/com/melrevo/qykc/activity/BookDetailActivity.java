@@ -42,7 +42,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initData() {
-        this.rvPeople.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        this.rvPeople.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.rvPeople.setHasFixedSize(true);
         this.rvPeople.setNestedScrollingEnabled(false);
         this.tvcaseNo.setText("案号：" + this.bean.caseNo);
