@@ -113,7 +113,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                 Log.e("onResponse,{}", "注销账号：" + json);
                 final SendSmsBean bean;
                 try {
-                    bean = (SendSmsBean) new Gson().fromJson(json, SendSmsBean.class);
+                    bean = new Gson().fromJson(json, SendSmsBean.class);
                 } catch (JsonParseException e) {
                     Log.e("onResponse", "parse failed", e);
                     return;

@@ -124,7 +124,7 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void run() {
                             AllNewsActivity.this.pbLoading.setVisibility(View.GONE);
-                            NewsList data = (NewsList) new Gson().fromJson(json, NewsList.class);
+                            NewsList data = new Gson().fromJson(json, NewsList.class);
                             if (data.data == null || data.data.size() == 0) {
                                 AllNewsActivity.this.tvNoNews.setVisibility(View.VISIBLE);
                                 return;
