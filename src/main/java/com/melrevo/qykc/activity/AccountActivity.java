@@ -51,16 +51,16 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlTop);
+        RelativeLayout relativeLayout = findViewById(R.id.rlTop);
         this.rlTop = relativeLayout;
         Util.setImmerseLayout(this.activity, relativeLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         this.ivBack = imageView;
-        this.tvPhone = (TextView) findViewById(R.id.tvPhone);
+        this.tvPhone = findViewById(R.id.tvPhone);
         imageView.setOnClickListener(this);
-        this.rlOut = (RelativeLayout) findViewById(R.id.rlOut);
+        this.rlOut = findViewById(R.id.rlOut);
         this.tvPhone.setText(SpUtil.getInstance().getString("userPhone"));
-        this.rlSecret = (RelativeLayout) findViewById(R.id.rlSecret);
+        this.rlSecret = findViewById(R.id.rlSecret);
         this.rlOut.setOnClickListener(this);
         this.rlSecret.setOnClickListener(this);
     }

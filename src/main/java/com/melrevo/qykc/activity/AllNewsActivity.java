@@ -62,13 +62,13 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        this.pbLoading = (ProgressBar) findViewById(R.id.pbLoading);
-        this.tvNoNews = (TextView) findViewById(R.id.tvNoNews);
-        this.rvNews = (RecyclerView) findViewById(R.id.rvNews);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlTop);
+        this.pbLoading = findViewById(R.id.pbLoading);
+        this.tvNoNews = findViewById(R.id.tvNoNews);
+        this.rvNews = findViewById(R.id.rvNews);
+        RelativeLayout relativeLayout = findViewById(R.id.rlTop);
         this.rlTop = relativeLayout;
         Util.setImmerseLayout(this.activity, relativeLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         this.ivBack = imageView;
         imageView.setOnClickListener(this);
         this.rvNews.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));

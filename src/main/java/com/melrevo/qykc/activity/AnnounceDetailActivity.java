@@ -54,19 +54,19 @@ public class AnnounceDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        this.tvText = (TextView) findViewById(R.id.tvText);
-        this.tvcompanyRole = (TextView) findViewById(R.id.tvcompanyRole);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlTop);
+        this.tvText = findViewById(R.id.tvText);
+        this.tvcompanyRole = findViewById(R.id.tvcompanyRole);
+        RelativeLayout relativeLayout = findViewById(R.id.rlTop);
         this.rlTop = relativeLayout;
         Util.setImmerseLayout(this.activity, relativeLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         this.ivBack = imageView;
         imageView.setOnClickListener(this);
-        this.tvcaseReason = (TextView) findViewById(R.id.tvcaseReason);
-        this.tvcourtName = (TextView) findViewById(R.id.tvcourtName);
-        this.tvlianDate = (TextView) findViewById(R.id.tvlianDate);
-        this.tvcaseNo = (TextView) findViewById(R.id.tvcaseNo);
-        this.rvPeople = (RecyclerView) findViewById(R.id.rvPeople);
+        this.tvcaseReason = findViewById(R.id.tvcaseReason);
+        this.tvcourtName = findViewById(R.id.tvcourtName);
+        this.tvlianDate = findViewById(R.id.tvlianDate);
+        this.tvcaseNo = findViewById(R.id.tvcaseNo);
+        this.rvPeople = findViewById(R.id.rvPeople);
     }
 
     @Override

@@ -48,20 +48,20 @@ public class BadExecutePeopleDetailActivity extends BaseActivity implements View
     }
 
     private void initView() {
-        this.tvBookNo = (TextView) findViewById(R.id.tvBookNo);
-        this.tvDoStatus = (TextView) findViewById(R.id.tvDoStatus);
-        this.tvobligation = (TextView) findViewById(R.id.tvobligation);
-        this.tvpTime = (TextView) findViewById(R.id.tvpTime);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlTop);
+        this.tvBookNo = findViewById(R.id.tvBookNo);
+        this.tvDoStatus = findViewById(R.id.tvDoStatus);
+        this.tvobligation = findViewById(R.id.tvobligation);
+        this.tvpTime = findViewById(R.id.tvpTime);
+        RelativeLayout relativeLayout = findViewById(R.id.rlTop);
         this.rlTop = relativeLayout;
         Util.setImmerseLayout(this.activity, relativeLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         this.ivBack = imageView;
         imageView.setOnClickListener(this);
-        this.tvDate = (TextView) findViewById(R.id.tvDate);
-        this.tvName = (TextView) findViewById(R.id.tvName);
-        this.tvcourtName = (TextView) findViewById(R.id.tvcourtName);
-        this.tvAmt = (TextView) findViewById(R.id.tvAmt);
+        this.tvDate = findViewById(R.id.tvDate);
+        this.tvName = findViewById(R.id.tvName);
+        this.tvcourtName = findViewById(R.id.tvcourtName);
+        this.tvAmt = findViewById(R.id.tvAmt);
     }
 
     @Override

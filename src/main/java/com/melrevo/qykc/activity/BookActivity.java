@@ -87,22 +87,22 @@ public class BookActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initView() {
-        rvChoose = (RecyclerView) findViewById(R.id.rvChoose);
-        tvReason = (TextView) findViewById(R.id.tvReason);
-        tvCourtName = (TextView) findViewById(R.id.tvCourtName);
-        tvRole = (TextView) findViewById(R.id.tvRole);
-        sw1 = (SwipeRefreshLayout) findViewById(R.id.sw1);
+        rvChoose = findViewById(R.id.rvChoose);
+        tvReason = findViewById(R.id.tvReason);
+        tvCourtName = findViewById(R.id.tvCourtName);
+        tvRole = findViewById(R.id.tvRole);
+        sw1 = findViewById(R.id.sw1);
         sw1.setOnRefreshListener(this);
-        pbMain = (ProgressBar) findViewById(R.id.pbMain);
-        tvCount = (TextView) findViewById(R.id.tvCount);
-        tvStart = (TextView) findViewById(R.id.tvStart);
-        tvEnd = (TextView) findViewById(R.id.tvEnd);
-        llTime = (LinearLayout) findViewById(R.id.llTime);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        rvBook = (RecyclerView) findViewById(R.id.rvBook);
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        pbMain = findViewById(R.id.pbMain);
+        tvCount = findViewById(R.id.tvCount);
+        tvStart = findViewById(R.id.tvStart);
+        tvEnd = findViewById(R.id.tvEnd);
+        llTime = findViewById(R.id.llTime);
+        tvTime = findViewById(R.id.tvTime);
+        rvBook = findViewById(R.id.rvBook);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(this);
         tvEnd.setOnClickListener(this);
         tvStart.setOnClickListener(this);

@@ -58,22 +58,22 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        this.tvJudgeDate = (TextView) findViewById(R.id.tvJudgeDate);
-        this.tvStatus = (TextView) findViewById(R.id.tvStatus);
-        this.tvType = (TextView) findViewById(R.id.tvType);
-        this.tvTitle = (TextView) findViewById(R.id.tvTitle);
-        this.tvcompanyRole = (TextView) findViewById(R.id.tvcompanyRole);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlTop);
+        this.tvJudgeDate = findViewById(R.id.tvJudgeDate);
+        this.tvStatus = findViewById(R.id.tvStatus);
+        this.tvType = findViewById(R.id.tvType);
+        this.tvTitle = findViewById(R.id.tvTitle);
+        this.tvcompanyRole = findViewById(R.id.tvcompanyRole);
+        RelativeLayout relativeLayout = findViewById(R.id.rlTop);
         this.rlTop = relativeLayout;
         Util.setImmerseLayout(this.activity, relativeLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         this.ivBack = imageView;
         imageView.setOnClickListener(this);
-        this.tvcaseReason = (TextView) findViewById(R.id.tvcaseReason);
-        this.tvcourtName = (TextView) findViewById(R.id.tvcourtName);
-        this.tvlianDate = (TextView) findViewById(R.id.tvlianDate);
-        this.tvcaseNo = (TextView) findViewById(R.id.tvcaseNo);
-        this.rvPeople = (RecyclerView) findViewById(R.id.rvPeople);
+        this.tvcaseReason = findViewById(R.id.tvcaseReason);
+        this.tvcourtName = findViewById(R.id.tvcourtName);
+        this.tvlianDate = findViewById(R.id.tvlianDate);
+        this.tvcaseNo = findViewById(R.id.tvcaseNo);
+        this.rvPeople = findViewById(R.id.rvPeople);
     }
 
     @Override

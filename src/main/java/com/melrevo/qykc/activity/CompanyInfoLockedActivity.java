@@ -203,23 +203,23 @@ public class CompanyInfoLockedActivity extends BaseActivity implements View.OnCl
     }
 
     private void initView() {
-        ll2 = (LinearLayout) findViewById(R.id.ll2);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        ivPay = (ImageView) findViewById(R.id.ivPay);
-        tvName2 = (TextView) findViewById(R.id.tvName2);
-        ivHead = (TextView) findViewById(R.id.ivHead);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        tvMoney = (TextView) findViewById(R.id.tvMoney);
-        tvFaRen = (TextView) findViewById(R.id.tvFaRen);
-        tvPhone = (TextView) findViewById(R.id.tvPhone);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        tvName = (TextView) findViewById(R.id.tvName);
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        ll2 = findViewById(R.id.ll2);
+        tvStatus = findViewById(R.id.tvStatus);
+        tv1 = findViewById(R.id.tv1);
+        ivPay = findViewById(R.id.ivPay);
+        tvName2 = findViewById(R.id.tvName2);
+        ivHead = findViewById(R.id.ivHead);
+        tvAddress = findViewById(R.id.tvAddress);
+        tvMoney = findViewById(R.id.tvMoney);
+        tvFaRen = findViewById(R.id.tvFaRen);
+        tvPhone = findViewById(R.id.tvPhone);
+        tvTime = findViewById(R.id.tvTime);
+        tvName = findViewById(R.id.tvName);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (AutoHeightViewPager) findViewById(R.id.view_pager);
+        ivBack = findViewById(R.id.ivBack);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         ivBack.setOnClickListener(this);
         tv1.setOnClickListener(this);
         ivPay.setOnClickListener(this);

@@ -251,11 +251,11 @@ public class CompanyInfoUnLockActivityNew extends BaseActivity implements View.O
         tvPhone=findViewById(R.id.tvPhone);
         tvTime=findViewById(R.id.tvTime);
         tvName=findViewById(R.id.tvName);
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
         ivBack = findViewById(R.id.ivBack);
         tab_layout = findViewById(R.id.tab_layout);
-        view_pager = (AutoHeightViewPager)findViewById(R.id.view_pager);
+        view_pager = findViewById(R.id.view_pager);
 
 
         tvPoint = findViewById(R.id.tvPoint);

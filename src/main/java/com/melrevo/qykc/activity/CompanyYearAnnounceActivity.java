@@ -67,7 +67,7 @@ public class CompanyYearAnnounceActivity extends BaseActivity implements View.On
 
         tvNo = findViewById(R.id.tvNo);
         rvReport = findViewById(R.id.rvReport);
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
         ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(this);

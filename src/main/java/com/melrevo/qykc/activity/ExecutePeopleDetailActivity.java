@@ -46,16 +46,16 @@ public class ExecutePeopleDetailActivity extends BaseActivity implements View.On
     }
 
     private void initView() {
-        this.rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        this.rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(this.activity, this.rlTop);
-        this.ivBack = (ImageView) findViewById(R.id.ivBack);
+        this.ivBack = findViewById(R.id.ivBack);
         this.ivBack.setOnClickListener(this);
-        this.tvcaseNo = (TextView) findViewById(R.id.tvcaseNo);
-        this.tvcaseStatus = (TextView) findViewById(R.id.tvcaseStatus);
-        this.tvDate = (TextView) findViewById(R.id.tvDate);
-        this.tvName = (TextView) findViewById(R.id.tvName);
-        this.tvcourtName = (TextView) findViewById(R.id.tvcourtName);
-        this.tvAmt = (TextView) findViewById(R.id.tvAmt);
+        this.tvcaseNo = findViewById(R.id.tvcaseNo);
+        this.tvcaseStatus = findViewById(R.id.tvcaseStatus);
+        this.tvDate = findViewById(R.id.tvDate);
+        this.tvName = findViewById(R.id.tvName);
+        this.tvcourtName = findViewById(R.id.tvcourtName);
+        this.tvAmt = findViewById(R.id.tvAmt);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
 
         tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getIntent().getStringExtra("title"));
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
         ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(this);

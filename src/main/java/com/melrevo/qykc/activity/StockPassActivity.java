@@ -78,17 +78,17 @@ public class StockPassActivity extends BaseActivity {
 
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        tvNo = findViewById(R.id.tvNo);
+        rlTop = findViewById(R.id.rlTop);
         Util.setImmerseLayout(activity, rlTop);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        rvPeople = (RecyclerView) findViewById(R.id.rvPeople);
+        rvPeople = findViewById(R.id.rvPeople);
         rvPeople.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
         getInfo();
     }

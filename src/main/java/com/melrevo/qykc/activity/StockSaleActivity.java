@@ -61,13 +61,13 @@ public class StockSaleActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        rvStokeSale = (RecyclerView) findViewById(R.id.rvStokeSale);
+        tvNo = findViewById(R.id.tvNo);
+        rvStokeSale = findViewById(R.id.rvStokeSale);
         //获取布局
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        rlTop = findViewById(R.id.rlTop);
         //沉浸式
         Util.setImmerseLayout(activity, rlTop);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(this);
 
         rvStokeSale.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));

@@ -64,13 +64,13 @@ public class TaxErrorActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        rvTaxError = (RecyclerView) findViewById(R.id.rvTaxError);
+        tvNo = findViewById(R.id.tvNo);
+        rvTaxError = findViewById(R.id.rvTaxError);
         //获取布局
-        rlTop = (RelativeLayout) findViewById(R.id.rlTop);
+        rlTop = findViewById(R.id.rlTop);
         //沉浸式
         Util.setImmerseLayout(activity, rlTop);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(this);
 
         rvTaxError.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));

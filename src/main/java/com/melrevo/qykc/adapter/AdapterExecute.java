@@ -224,9 +224,9 @@ public class AdapterExecute extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public FootViewHolder(View view) {
             super(view);
-            llLayout = (LinearLayout) view.findViewById(R.id.ll_layout);
-            textView = (TextView) view.findViewById(R.id.textView);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            llLayout = view.findViewById(R.id.ll_layout);
+            textView = view.findViewById(R.id.textView);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 

@@ -33,7 +33,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<String> {
 
     @Override
     public void onBindView(View parent, View convertView, final int position) {
-        TextView tv = (TextView) convertView.findViewById(R.id.marquee_tv_one);
+        TextView tv = convertView.findViewById(R.id.marquee_tv_one);
         tv.setText(mDatas.get(position));
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -180,7 +180,7 @@ public final class ActivityInfolockedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -188,73 +188,73 @@ public final class ActivityInfolockedBinding implements ViewBinding {
       id = R.id.ivHead;
       // ivHead is cast to TextView, so the layout element with this id must be a TextView or
       // subclass. Another type throws ClassCastException rather than the missing-view error.
-      TextView ivHead = (TextView) rootView.findViewById(id);
+      TextView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivPay;
-      ImageView ivPay = (ImageView) rootView.findViewById(id);
+      ImageView ivPay = rootView.findViewById(id);
       if (ivPay == null) {
         break missingId;
       }
 
       id = R.id.ivWhy;
-      ImageView ivWhy = (ImageView) rootView.findViewById(id);
+      ImageView ivWhy = rootView.findViewById(id);
       if (ivWhy == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll10;
-      LinearLayout ll10 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll10 = rootView.findViewById(id);
       if (ll10 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll3 = rootView.findViewById(id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll4 = rootView.findViewById(id);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.ll5;
-      LinearLayout ll5 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll5 = rootView.findViewById(id);
       if (ll5 == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.rlHead;
-      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlHead = rootView.findViewById(id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -262,67 +262,67 @@ public final class ActivityInfolockedBinding implements ViewBinding {
       // The XML id is tab_layout (and view_pager below) while the field is camelCase. Renaming the
       // id means changing this R.id reference too.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvFaRen;
-      TextView tvFaRen = (TextView) rootView.findViewById(id);
+      TextView tvFaRen = rootView.findViewById(id);
       if (tvFaRen == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) rootView.findViewById(id);
+      TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = (TextView) rootView.findViewById(id);
+      TextView tvName2 = rootView.findViewById(id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUsedName;
-      TextView tvUsedName = (TextView) rootView.findViewById(id);
+      TextView tvUsedName = rootView.findViewById(id);
       if (tvUsedName == null) {
         break missingId;
       }
@@ -337,7 +337,7 @@ public final class ActivityInfolockedBinding implements ViewBinding {
       id = R.id.view_pager;
       // The element must be an AutoHeightViewPager or subclass; a plain ViewPager here throws
       // ClassCastException.
-      AutoHeightViewPager viewPager = (AutoHeightViewPager) rootView.findViewById(id);
+      AutoHeightViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -151,67 +151,67 @@ public final class ActivityInfopayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv10;
-      ImageView iv10 = (ImageView) rootView.findViewById(id);
+      ImageView iv10 = rootView.findViewById(id);
       if (iv10 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) rootView.findViewById(id);
+      ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) rootView.findViewById(id);
+      ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv4;
-      ImageView iv4 = (ImageView) rootView.findViewById(id);
+      ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivWhy;
-      ImageView ivWhy = (ImageView) rootView.findViewById(id);
+      ImageView ivWhy = rootView.findViewById(id);
       if (ivWhy == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.pbPay;
-      ProgressBar pbPay = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbPay = rootView.findViewById(id);
       if (pbPay == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rlWx;
-      RelativeLayout rlWx = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWx = rootView.findViewById(id);
       if (rlWx == null) {
         break missingId;
       }
 
       id = R.id.rlZfb;
-      RelativeLayout rlZfb = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlZfb = rootView.findViewById(id);
       if (rlZfb == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public final class ActivityInfopayBinding implements ViewBinding {
       id = R.id.rvHasBuy;
       // Both RecyclerViews must be androidx RecyclerView instances; the older support-library
       // class would fail this cast.
-      RecyclerView rvHasBuy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvHasBuy = rootView.findViewById(id);
       if (rvHasBuy == null) {
         break missingId;
       }
 
       id = R.id.rvPackage;
-      RecyclerView rvPackage = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPackage = rootView.findViewById(id);
       if (rvPackage == null) {
         break missingId;
       }
@@ -233,43 +233,43 @@ public final class ActivityInfopayBinding implements ViewBinding {
       id = R.id.svMain;
       // svMain must be a ScrollView or subclass; a NestedScrollView does not extend ScrollView and
       // would fail here.
-      ScrollView svMain = (ScrollView) rootView.findViewById(id);
+      ScrollView svMain = rootView.findViewById(id);
       if (svMain == null) {
         break missingId;
       }
 
       id = R.id.tv10;
-      TextView tv10 = (TextView) rootView.findViewById(id);
+      TextView tv10 = rootView.findViewById(id);
       if (tv10 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tvGo;
-      TextView tvGo = (TextView) rootView.findViewById(id);
+      TextView tvGo = rootView.findViewById(id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

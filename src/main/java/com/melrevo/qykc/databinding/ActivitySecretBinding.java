@@ -96,37 +96,37 @@ public final class ActivitySecretBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etPass;
-      EditText etPass = (EditText) rootView.findViewById(id);
+      EditText etPass = rootView.findViewById(id);
       if (etPass == null) {
         break missingId;
       }
 
       id = R.id.etPassSure;
-      EditText etPassSure = (EditText) rootView.findViewById(id);
+      EditText etPassSure = rootView.findViewById(id);
       if (etPassSure == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.etYzm;
-      EditText etYzm = (EditText) rootView.findViewById(id);
+      EditText etYzm = rootView.findViewById(id);
       if (etYzm == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivitySecretBinding implements ViewBinding {
       id = R.id.tv_get_verification_code;
       // The layout must declare an AdaptionSizeTextView, or a subclass, under this id. A plain
       // TextView here makes the cast throw ClassCastException.
-      AdaptionSizeTextView tvGetVerificationCode = (AdaptionSizeTextView) rootView.findViewById(id);
+      AdaptionSizeTextView tvGetVerificationCode = rootView.findViewById(id);
       if (tvGetVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tvGo;
-      TextView tvGo = (TextView) rootView.findViewById(id);
+      TextView tvGo = rootView.findViewById(id);
       if (tvGo == null) {
         break missingId;
       }

@@ -99,55 +99,55 @@ public final class ActivitySettingBinding implements ViewBinding {
       id = R.id.ivBack;
       // Views are checked in field order. If several are missing, the error reports the earliest
       // one in this sequence.
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlAbout;
-      RelativeLayout rlAbout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAbout = rootView.findViewById(id);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rlAccount;
-      RelativeLayout rlAccount = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAccount = rootView.findViewById(id);
       if (rlAccount == null) {
         break missingId;
       }
 
       id = R.id.rlClear;
-      RelativeLayout rlClear = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlClear = rootView.findViewById(id);
       if (rlClear == null) {
         break missingId;
       }
 
       id = R.id.rlOut;
-      RelativeLayout rlOut = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlOut = rootView.findViewById(id);
       if (rlOut == null) {
         break missingId;
       }
 
       id = R.id.rlStar;
-      RelativeLayout rlStar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlStar = rootView.findViewById(id);
       if (rlStar == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rlXie;
-      RelativeLayout rlXie = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlXie = rootView.findViewById(id);
       if (rlXie == null) {
         break missingId;
       }
 
       id = R.id.rlYin;
-      RelativeLayout rlYin = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlYin = rootView.findViewById(id);
       if (rlYin == null) {
         break missingId;
       }

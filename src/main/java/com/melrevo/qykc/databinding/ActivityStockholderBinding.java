@@ -76,13 +76,13 @@ public final class ActivityStockholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityStockholderBinding implements ViewBinding {
       id = R.id.rvPeople;
       // The view under rvPeople must be a RecyclerView or a subclass, or the cast throws
       // ClassCastException.
-      RecyclerView rvPeople = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPeople = rootView.findViewById(id);
       if (rvPeople == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }

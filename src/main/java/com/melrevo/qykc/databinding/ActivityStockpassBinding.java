@@ -76,13 +76,13 @@ public final class ActivityStockpassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityStockpassBinding implements ViewBinding {
       id = R.id.rvPeople;
       // The layout must place a RecyclerView, or a subclass, under rvPeople; any other type fails
       // the cast.
-      RecyclerView rvPeople = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPeople = rootView.findViewById(id);
       if (rvPeople == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }

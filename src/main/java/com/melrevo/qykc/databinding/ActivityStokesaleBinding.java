@@ -75,13 +75,13 @@ public final class ActivityStokesaleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivityStokesaleBinding implements ViewBinding {
       id = R.id.rvStokeSale;
       // rvStokeSale must be declared as a RecyclerView or a subclass, or the cast throws
       // ClassCastException.
-      RecyclerView rvStokeSale = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvStokeSale = rootView.findViewById(id);
       if (rvStokeSale == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }

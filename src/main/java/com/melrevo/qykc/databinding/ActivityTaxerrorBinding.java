@@ -75,13 +75,13 @@ public final class ActivityTaxerrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivityTaxerrorBinding implements ViewBinding {
       id = R.id.rvTaxError;
       // The view under rvTaxError must be a RecyclerView or a subclass, or the cast throws
       // ClassCastException.
-      RecyclerView rvTaxError = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTaxError = rootView.findViewById(id);
       if (rvTaxError == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }

@@ -80,26 +80,26 @@ public final class ActivityTaxilegalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rvTaxIlegal;
       // rvTaxIlegal must be a RecyclerView or a subclass, or the cast throws ClassCastException.
-      RecyclerView rvTaxIlegal = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTaxIlegal = rootView.findViewById(id);
       if (rvTaxIlegal == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }

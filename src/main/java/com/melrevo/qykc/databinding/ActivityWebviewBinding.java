@@ -83,25 +83,25 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // The field ivFeedbackBack is bound to the id iv_feedback_back. Renaming that id in the
       // layout breaks this lookup, and bind then throws.
       id = R.id.iv_feedback_back;
-      ImageView ivFeedbackBack = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedbackBack = rootView.findViewById(id);
       if (ivFeedbackBack == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = (TextView) rootView.findViewById(id);
+      TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
       id = R.id.webView;
       // The view under this id must be a WebView or a subclass, or the cast throws
       // ClassCastException.
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ActivityWxpayEntryBinding implements ViewBinding {
     missingId: {
       id = R.id.appay_btn;
       // appay_btn only has to be a TextView or a subclass for the cast to succeed.
-      TextView appayBtn = (TextView) rootView.findViewById(id);
+      TextView appayBtn = rootView.findViewById(id);
       if (appayBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl = rootView.findViewById(id);
       if (rl == null) {
         break missingId;
       }

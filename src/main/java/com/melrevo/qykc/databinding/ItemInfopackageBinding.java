@@ -75,31 +75,31 @@ public final class ItemInfopackageBinding implements ViewBinding {
   public static ItemInfopackageBinding bind(View view) {
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.ivChaoZhi;
-    TextView ivChaoZhi = (TextView) view.findViewById(R.id.ivChaoZhi);
+    TextView ivChaoZhi = view.findViewById(R.id.ivChaoZhi);
     if (ivChaoZhi != null) {
       missingId = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) view.findViewById(R.id.ll1);
+      LinearLayout ll1 = view.findViewById(R.id.ll1);
       if (ll1 != null) {
         missingId = R.id.llMian;
-        RelativeLayout llMian = (RelativeLayout) view.findViewById(R.id.llMian);
+        RelativeLayout llMian = view.findViewById(R.id.llMian);
         if (llMian != null) {
           // The root itself carries this id, so it is cast rather than looked up. A root that is
           // not a RelativeLayout throws ClassCastException before any later lookup runs.
           RelativeLayout rlMian = (RelativeLayout) view;
           missingId = R.id.tv1;
-          TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+          TextView tv1 = view.findViewById(R.id.tv1);
           if (tv1 != null) {
             missingId = R.id.tvAmt;
-            TextView tvAmt = (TextView) view.findViewById(R.id.tvAmt);
+            TextView tvAmt = view.findViewById(R.id.tvAmt);
             if (tvAmt != null) {
               missingId = R.id.tvName;
-              TextView tvName = (TextView) view.findViewById(R.id.tvName);
+              TextView tvName = view.findViewById(R.id.tvName);
               if (tvName != null) {
                 missingId = R.id.tvOri;
-                TextView tvOri = (TextView) view.findViewById(R.id.tvOri);
+                TextView tvOri = view.findViewById(R.id.tvOri);
                 if (tvOri != null) {
                   missingId = R.id.tvType;
-                  TextView tvType = (TextView) view.findViewById(R.id.tvType);
+                  TextView tvType = view.findViewById(R.id.tvType);
                   if (tvType != null) {
                     // rlMian goes in twice, once as the root and once as the public field.
                     return new ItemInfopackageBinding(rlMian, ivChaoZhi, ll1, llMian, rlMian,

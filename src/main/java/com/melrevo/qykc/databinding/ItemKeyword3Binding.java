@@ -51,7 +51,7 @@ public final class ItemKeyword3Binding implements ViewBinding {
     // The cast runs before the lookup, so a root that is not a LinearLayout fails with
     // ClassCastException first.
     LinearLayout llMain = (LinearLayout) view;
-    TextView tvName = (TextView) view.findViewById(R.id.tvName);
+    TextView tvName = view.findViewById(R.id.tvName);
     if (tvName == null) {
       String resourceName = view.getResources().getResourceName(R.id.tvName);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -45,7 +45,7 @@ public final class ItemKeywordBinding implements ViewBinding {
   }
 
   public static ItemKeywordBinding bind(View view) {
-    TextView tvName = (TextView) view.findViewById(R.id.tvName);
+    TextView tvName = view.findViewById(R.id.tvName);
     if (tvName == null) {
       String resourceName = view.getResources().getResourceName(R.id.tvName);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

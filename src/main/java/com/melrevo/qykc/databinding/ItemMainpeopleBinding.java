@@ -64,19 +64,19 @@ public final class ItemMainpeopleBinding implements ViewBinding {
   public static ItemMainpeopleBinding bind(View view) {
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.ivHead;
-    ImageView ivHead = (ImageView) view.findViewById(R.id.ivHead);
+    ImageView ivHead = view.findViewById(R.id.ivHead);
     if (ivHead != null) {
       missingId = R.id.tv1;
-      TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+      TextView tv1 = view.findViewById(R.id.tv1);
       if (tv1 != null) {
         missingId = R.id.tvIdentity;
-        TextView tvIdentity = (TextView) view.findViewById(R.id.tvIdentity);
+        TextView tvIdentity = view.findViewById(R.id.tvIdentity);
         if (tvIdentity != null) {
           missingId = R.id.tvName;
-          TextView tvName = (TextView) view.findViewById(R.id.tvName);
+          TextView tvName = view.findViewById(R.id.tvName);
           if (tvName != null) {
             missingId = R.id.tvPosition;
-            TextView tvPosition = (TextView) view.findViewById(R.id.tvPosition);
+            TextView tvPosition = view.findViewById(R.id.tvPosition);
             if (tvPosition != null) {
               // The root is cast only after every lookup succeeds. A root that is not a
               // RelativeLayout throws ClassCastException here, not the missing-view error.

@@ -51,7 +51,7 @@ public final class ItemNegitiveBinding implements ViewBinding {
     // The root is cast, not looked up, so a wrong root type throws ClassCastException before
     // tvName is checked.
     LinearLayout llMain = (LinearLayout) view;
-    TextView tvName = (TextView) view.findViewById(R.id.tvName);
+    TextView tvName = view.findViewById(R.id.tvName);
     if (tvName == null) {
       String resourceName = view.getResources().getResourceName(R.id.tvName);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

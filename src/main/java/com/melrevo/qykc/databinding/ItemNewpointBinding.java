@@ -59,13 +59,13 @@ public final class ItemNewpointBinding implements ViewBinding {
   public static ItemNewpointBinding bind(View view) {
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.iv1;
-    ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
+    ImageView iv1 = view.findViewById(R.id.iv1);
     if (iv1 != null) {
       missingId = R.id.tvName;
-      TextView tvName = (TextView) view.findViewById(R.id.tvName);
+      TextView tvName = view.findViewById(R.id.tvName);
       if (tvName != null) {
         missingId = R.id.tvScore;
-        TextView tvScore = (TextView) view.findViewById(R.id.tvScore);
+        TextView tvScore = view.findViewById(R.id.tvScore);
         if (tvScore != null) {
           // The root cast runs only once all three children are found. A root of another type then
           // throws ClassCastException.

@@ -69,22 +69,22 @@ public final class ItemNewscontentBinding implements ViewBinding {
   public static ItemNewscontentBinding bind(View view) {
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.ll1;
-    LinearLayout ll1 = (LinearLayout) view.findViewById(R.id.ll1);
+    LinearLayout ll1 = view.findViewById(R.id.ll1);
     if (ll1 != null) {
       // The root carries this id, so it is cast rather than looked up. A non-RelativeLayout root
       // throws ClassCastException here.
       RelativeLayout rlMian = (RelativeLayout) view;
       missingId = R.id.tvContent;
-      TextView tvContent = (TextView) view.findViewById(R.id.tvContent);
+      TextView tvContent = view.findViewById(R.id.tvContent);
       if (tvContent != null) {
         missingId = R.id.tvTime;
-        TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
+        TextView tvTime = view.findViewById(R.id.tvTime);
         if (tvTime != null) {
           missingId = R.id.tvTitle;
-          TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+          TextView tvTitle = view.findViewById(R.id.tvTitle);
           if (tvTitle != null) {
             missingId = R.id.tvType;
-            TextView tvType = (TextView) view.findViewById(R.id.tvType);
+            TextView tvType = view.findViewById(R.id.tvType);
             if (tvType != null) {
               // rlMian is passed both as the root and as the public field.
               return new ItemNewscontentBinding(rlMian, ll1, rlMian, tvContent, tvTime, tvTitle,

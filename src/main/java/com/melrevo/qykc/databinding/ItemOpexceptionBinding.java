@@ -57,13 +57,13 @@ public final class ItemOpexceptionBinding implements ViewBinding {
   public static ItemOpexceptionBinding bind(View view) {
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.tvOffice;
-    TextView tvOffice = (TextView) view.findViewById(R.id.tvOffice);
+    TextView tvOffice = view.findViewById(R.id.tvOffice);
     if (tvOffice != null) {
       missingId = R.id.tvReason;
-      TextView tvReason = (TextView) view.findViewById(R.id.tvReason);
+      TextView tvReason = view.findViewById(R.id.tvReason);
       if (tvReason != null) {
         missingId = R.id.tvTime;
-        TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
+        TextView tvTime = view.findViewById(R.id.tvTime);
         if (tvTime != null) {
           // The root is cast only after all lookups succeed, so a missing view is reported before
           // a wrong root type.

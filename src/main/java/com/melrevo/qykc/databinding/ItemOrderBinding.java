@@ -69,22 +69,22 @@ public final class ItemOrderBinding implements ViewBinding {
     LinearLayout llMain = (LinearLayout) view;
     // Holds the id of the view looked up last, for the error message.
     int missingId = R.id.tvAmt;
-    TextView tvAmt = (TextView) view.findViewById(R.id.tvAmt);
+    TextView tvAmt = view.findViewById(R.id.tvAmt);
     if (tvAmt != null) {
       missingId = R.id.tvCompanyName;
-      TextView tvCompanyName = (TextView) view.findViewById(R.id.tvCompanyName);
+      TextView tvCompanyName = view.findViewById(R.id.tvCompanyName);
       if (tvCompanyName != null) {
         missingId = R.id.tvName;
-        TextView tvName = (TextView) view.findViewById(R.id.tvName);
+        TextView tvName = view.findViewById(R.id.tvName);
         if (tvName != null) {
           missingId = R.id.tvStatus;
-          TextView tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+          TextView tvStatus = view.findViewById(R.id.tvStatus);
           if (tvStatus != null) {
             missingId = R.id.tvTime;
-            TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
+            TextView tvTime = view.findViewById(R.id.tvTime);
             if (tvTime != null) {
               missingId = R.id.tvToPay;
-              TextView tvToPay = (TextView) view.findViewById(R.id.tvToPay);
+              TextView tvToPay = view.findViewById(R.id.tvToPay);
               if (tvToPay != null) {
                 // llMain goes in twice, as the root and as the public field.
                 return new ItemOrderBinding(llMain, llMain, tvAmt, tvCompanyName, tvName,

@@ -97,43 +97,43 @@ public final class ItemProcessBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.rvPeople;
-      RecyclerView rvPeople = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPeople = rootView.findViewById(id);
       if (rvPeople == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      TextView tvRole = (TextView) rootView.findViewById(id);
+      TextView tvRole = rootView.findViewById(id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvcaseNo;
-      TextView tvcaseNo = (TextView) rootView.findViewById(id);
+      TextView tvcaseNo = rootView.findViewById(id);
       if (tvcaseNo == null) {
         break missingId;
       }
 
       id = R.id.tvcaseReason;
-      TextView tvcaseReason = (TextView) rootView.findViewById(id);
+      TextView tvcaseReason = rootView.findViewById(id);
       if (tvcaseReason == null) {
         break missingId;
       }
 
       id = R.id.tvcourtName;
-      TextView tvcourtName = (TextView) rootView.findViewById(id);
+      TextView tvcourtName = rootView.findViewById(id);
       if (tvcourtName == null) {
         break missingId;
       }
 
       id = R.id.tvlianDate;
-      TextView tvlianDate = (TextView) rootView.findViewById(id);
+      TextView tvlianDate = rootView.findViewById(id);
       if (tvlianDate == null) {
         break missingId;
       }

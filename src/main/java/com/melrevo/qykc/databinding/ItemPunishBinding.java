@@ -78,31 +78,31 @@ public final class ItemPunishBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.tvDecisionTime;
-      TextView tvDecisionTime = (TextView) rootView.findViewById(id);
+      TextView tvDecisionTime = rootView.findViewById(id);
       if (tvDecisionTime == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tvPenaltyDept;
-      TextView tvPenaltyDept = (TextView) rootView.findViewById(id);
+      TextView tvPenaltyDept = rootView.findViewById(id);
       if (tvPenaltyDept == null) {
         break missingId;
       }
 
       id = R.id.tvPunishContent;
-      TextView tvPunishContent = (TextView) rootView.findViewById(id);
+      TextView tvPunishContent = rootView.findViewById(id);
       if (tvPunishContent == null) {
         break missingId;
       }
 
       id = R.id.tvPunishType;
-      TextView tvPunishType = (TextView) rootView.findViewById(id);
+      TextView tvPunishType = rootView.findViewById(id);
       if (tvPunishType == null) {
         break missingId;
       }

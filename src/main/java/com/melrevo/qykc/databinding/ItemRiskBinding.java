@@ -86,31 +86,31 @@ public final class ItemRiskBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: iv1 first, view2 last.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.llPercent;
-      RelativeLayout llPercent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llPercent = rootView.findViewById(id);
       if (llPercent == null) {
         break missingId;
       }
 
       id = R.id.llPercent2;
-      RelativeLayout llPercent2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llPercent2 = rootView.findViewById(id);
       if (llPercent2 == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }

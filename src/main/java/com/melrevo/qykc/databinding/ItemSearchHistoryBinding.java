@@ -69,7 +69,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       // ivDelete is checked before the root cast, so a missing ivDelete is reported even when the
       // root type is wrong.
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

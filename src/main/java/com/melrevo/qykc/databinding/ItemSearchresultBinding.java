@@ -84,13 +84,13 @@ public final class ItemSearchresultBinding implements ViewBinding {
       id = R.id.ivHead;
       // The layout must declare a TextView or a subclass under ivHead, or this cast throws
       // ClassCastException.
-      TextView ivHead = (TextView) rootView.findViewById(id);
+      TextView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.rlHead;
-      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlHead = rootView.findViewById(id);
       if (rlHead == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ItemSearchresultBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvFaRen;
-      TextView tvFaRen = (TextView) rootView.findViewById(id);
+      TextView tvFaRen = rootView.findViewById(id);
       if (tvFaRen == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) rootView.findViewById(id);
+      TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

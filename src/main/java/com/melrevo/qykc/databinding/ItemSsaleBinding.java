@@ -71,25 +71,25 @@ public final class ItemSsaleBinding implements ViewBinding {
     // Checks run from tvAmount to tvTime, and the first missing view ends the search.
     missingId: {
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPeople2;
-      TextView tvPeople2 = (TextView) rootView.findViewById(id);
+      TextView tvPeople2 = rootView.findViewById(id);
       if (tvPeople2 == null) {
         break missingId;
       }
 
       id = R.id.tvPeopleOut;
-      TextView tvPeopleOut = (TextView) rootView.findViewById(id);
+      TextView tvPeopleOut = rootView.findViewById(id);
       if (tvPeopleOut == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

@@ -98,73 +98,73 @@ public final class ItemStockpassBinding implements ViewBinding {
       // Lookups run in this fixed order, and the first missing view ends the search. Reordering
       // them changes which ID the error names.
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ImageView ivHead = (ImageView) rootView.findViewById(id);
+      ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvBluePercrent;
-      TextView tvBluePercrent = (TextView) rootView.findViewById(id);
+      TextView tvBluePercrent = rootView.findViewById(id);
       if (tvBluePercrent == null) {
         break missingId;
       }
 
       id = R.id.tvIdentity;
-      TextView tvIdentity = (TextView) rootView.findViewById(id);
+      TextView tvIdentity = rootView.findViewById(id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = (TextView) rootView.findViewById(id);
+      TextView tvName2 = rootView.findViewById(id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvName3;
-      TextView tvName3 = (TextView) rootView.findViewById(id);
+      TextView tvName3 = rootView.findViewById(id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tvPercent;
-      TextView tvPercent = (TextView) rootView.findViewById(id);
+      TextView tvPercent = rootView.findViewById(id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tvWhere;
-      TextView tvWhere = (TextView) rootView.findViewById(id);
+      TextView tvWhere = rootView.findViewById(id);
       if (tvWhere == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ItemTagscontentBinding implements ViewBinding {
     missingId: {
       // rvContent is the only lookup, so it is the only ID that can appear in the thrown message.
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }

@@ -62,19 +62,19 @@ public final class ItemTaxerrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvIdentity;
-      TextView tvIdentity = (TextView) rootView.findViewById(id);
+      TextView tvIdentity = rootView.findViewById(id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvNoticeDate;
-      TextView tvNoticeDate = (TextView) rootView.findViewById(id);
+      TextView tvNoticeDate = rootView.findViewById(id);
       if (tvNoticeDate == null) {
         break missingId;
       }
 
       id = R.id.tvTaxOffice;
-      TextView tvTaxOffice = (TextView) rootView.findViewById(id);
+      TextView tvTaxOffice = rootView.findViewById(id);
       if (tvTaxOffice == null) {
         break missingId;
       }

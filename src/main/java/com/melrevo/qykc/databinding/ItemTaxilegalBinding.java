@@ -74,37 +74,37 @@ public final class ItemTaxilegalBinding implements ViewBinding {
       // Views are checked in this order, and the first null stops the search. For example, if both
       // tvLaw and tvType are absent, only tvLaw is reported.
       id = R.id.tvFraudReportTime;
-      TextView tvFraudReportTime = (TextView) rootView.findViewById(id);
+      TextView tvFraudReportTime = rootView.findViewById(id);
       if (tvFraudReportTime == null) {
         break missingId;
       }
 
       id = R.id.tvIdentity;
-      TextView tvIdentity = (TextView) rootView.findViewById(id);
+      TextView tvIdentity = rootView.findViewById(id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvLaw;
-      TextView tvLaw = (TextView) rootView.findViewById(id);
+      TextView tvLaw = rootView.findViewById(id);
       if (tvLaw == null) {
         break missingId;
       }
 
       id = R.id.tvPublishDate;
-      TextView tvPublishDate = (TextView) rootView.findViewById(id);
+      TextView tvPublishDate = rootView.findViewById(id);
       if (tvPublishDate == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }

@@ -61,19 +61,19 @@ public final class ItemTimesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvAll;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRest;
-      TextView tvRest = (TextView) rootView.findViewById(id);
+      TextView tvRest = rootView.findViewById(id);
       if (tvRest == null) {
         break missingId;
       }

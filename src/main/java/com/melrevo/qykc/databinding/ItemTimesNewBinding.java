@@ -66,25 +66,25 @@ public final class ItemTimesNewBinding implements ViewBinding {
       // llMain is looked up first, so a layout missing it reports llMain even if the text views
       // are also absent.
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.tvAll;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRest;
-      TextView tvRest = (TextView) rootView.findViewById(id);
+      TextView tvRest = rootView.findViewById(id);
       if (tvRest == null) {
         break missingId;
       }

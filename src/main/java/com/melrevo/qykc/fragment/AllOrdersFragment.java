@@ -54,8 +54,8 @@ public class AllOrdersFragment extends BaseFragment {
 
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        rvOrder = (RecyclerView) findViewById(R.id.rvOrder);
+        tvNo = findViewById(R.id.tvNo);
+        rvOrder = findViewById(R.id.rvOrder);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     }
 

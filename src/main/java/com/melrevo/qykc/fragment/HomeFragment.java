@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                             // rvCount is looked up here rather than in initView, and each
                             // successful response installs a fresh adapter over the current list.
-                            RecyclerView rvCount = (RecyclerView) findViewById(R.id.rvCount);
+                            RecyclerView rvCount = findViewById(R.id.rvCount);
                             rvCount.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                             rvCount.setAdapter(new RecyclerView.Adapter() {
                                 @NonNull
@@ -274,13 +274,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * any adapter arrives from getNewPoint.
      */
     private void initView() {
-        llSearch = (LinearLayout) findViewById(R.id.llSearch);
-        rlXiao = (RelativeLayout) findViewById(R.id.rlXiao);
-        rlXin = (RelativeLayout) findViewById(R.id.rlXin);
-        ivQiYe = (ImageView) findViewById(R.id.ivQiYe);
-        ivBot = (ImageView) findViewById(R.id.ivBot);
-        tvCount = (TextView) findViewById(R.id.tvCount);
-        rvPoint = (AutoPollRecyclerView) findViewById(R.id.rvPoint);
+        llSearch = findViewById(R.id.llSearch);
+        rlXiao = findViewById(R.id.rlXiao);
+        rlXin = findViewById(R.id.rlXin);
+        ivQiYe = findViewById(R.id.ivQiYe);
+        ivBot = findViewById(R.id.ivBot);
+        tvCount = findViewById(R.id.tvCount);
+        rvPoint = findViewById(R.id.rvPoint);
         rvPoint.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // swallow touches so the list keeps scrolling by itself
         rvPoint.setOnTouchListener(new View.OnTouchListener() {
@@ -292,12 +292,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
 
 
-        tvSearchHint = (TextView) findViewById(R.id.tvSearchHint);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
-        tvBoss = (TextView) findViewById(R.id.tvBoss);
-        tvCompany = (TextView) findViewById(R.id.tvCompany);
-        viewBoss = (View) findViewById(R.id.viewBoss);
-        viewCompany = (View) findViewById(R.id.viewCompany);
+        tvSearchHint = findViewById(R.id.tvSearchHint);
+        rlSearch = findViewById(R.id.rlSearch);
+        tvBoss = findViewById(R.id.tvBoss);
+        tvCompany = findViewById(R.id.tvCompany);
+        viewBoss = findViewById(R.id.viewBoss);
+        viewCompany = findViewById(R.id.viewCompany);
 
         tvBoss.setOnClickListener(this);
         rlSearch.setOnClickListener(this);
@@ -363,8 +363,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvScore = (TextView) itemView.findViewById(R.id.tvScore);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvScore = itemView.findViewById(R.id.tvScore);
         }
     }
 
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         public MyViewHolder2(@NonNull View itemView) {
             super(itemView);
-            tvNumber = (TextView) itemView.findViewById(R.id.tvNumber);
+            tvNumber = itemView.findViewById(R.id.tvNumber);
         }
     }
 }

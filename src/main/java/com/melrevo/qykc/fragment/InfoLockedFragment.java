@@ -49,9 +49,9 @@ public class InfoLockedFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initView() {
-        rl1 = (RelativeLayout) findViewById(R.id.rl1);
-        rl2 = (RelativeLayout) findViewById(R.id.rl2);
-        ivCommon = (ImageView) findViewById(R.id.ivCommon);
+        rl1 = findViewById(R.id.rl1);
+        rl2 = findViewById(R.id.rl2);
+        ivCommon = findViewById(R.id.ivCommon);
         rl1.setOnClickListener(this);
         rl2.setOnClickListener(this);
         ivCommon.setOnClickListener(this);

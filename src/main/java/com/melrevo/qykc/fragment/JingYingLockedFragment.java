@@ -37,8 +37,8 @@ public class JingYingLockedFragment extends BaseFragment implements View.OnClick
     }
 
     private void initView() {
-        rl1 = (RelativeLayout) findViewById(R.id.rl1);
-        ivCommon = (ImageView) findViewById(R.id.ivCommon);
+        rl1 = findViewById(R.id.rl1);
+        ivCommon = findViewById(R.id.ivCommon);
 
         rl1.setOnClickListener(this);
         ivCommon.setOnClickListener(this);

@@ -67,15 +67,15 @@ public class JingYingUnLockFragment extends BaseFragment implements View.OnClick
     }
 
     private void initView() {
-        pbLoading = (ProgressBar) findViewById(R.id.pbLoading);
-        ivCommon = (ImageView) findViewById(R.id.ivCommon);
-        tvSaleStock = (TextView) findViewById(R.id.tvSaleStock);
-        tvPunish = (TextView) findViewById(R.id.tvPunish);
-        tvError = (TextView) findViewById(R.id.tvError);
-        tvCrime = (TextView) findViewById(R.id.tvCrime);
-        tvStockError = (TextView) findViewById(R.id.tvStockError);
-        tvMoney = (TextView) findViewById(R.id.tvMoney);
-        tvYear = (TextView) findViewById(R.id.tvYear);
+        pbLoading = findViewById(R.id.pbLoading);
+        ivCommon = findViewById(R.id.ivCommon);
+        tvSaleStock = findViewById(R.id.tvSaleStock);
+        tvPunish = findViewById(R.id.tvPunish);
+        tvError = findViewById(R.id.tvError);
+        tvCrime = findViewById(R.id.tvCrime);
+        tvStockError = findViewById(R.id.tvStockError);
+        tvMoney = findViewById(R.id.tvMoney);
+        tvYear = findViewById(R.id.tvYear);
         ivCommon.setOnClickListener(this);
         tvStockError.setOnClickListener(this);
         tvPunish.setOnClickListener(this);

@@ -64,15 +64,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initView() {
-        rvPackage = (RecyclerView) findViewById(R.id.rvPackage);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvName = (TextView) findViewById(R.id.tvName);
-        ivSetting = (ImageView) findViewById(R.id.ivSetting);
-        tvKeFu = (TextView) findViewById(R.id.tvKeFu);
-        tvCommon = (TextView) findViewById(R.id.tvCommon);
-        tvMessage = (TextView) findViewById(R.id.tvMessage);
-        tvOrder = (TextView) findViewById(R.id.tvOrder);
-        tvXiaoWei = (TextView) findViewById(R.id.tvXiaoWei);
+        rvPackage = findViewById(R.id.rvPackage);
+        ivBack = findViewById(R.id.ivBack);
+        tvName = findViewById(R.id.tvName);
+        ivSetting = findViewById(R.id.ivSetting);
+        tvKeFu = findViewById(R.id.tvKeFu);
+        tvCommon = findViewById(R.id.tvCommon);
+        tvMessage = findViewById(R.id.tvMessage);
+        tvOrder = findViewById(R.id.tvOrder);
+        tvXiaoWei = findViewById(R.id.tvXiaoWei);
         tvKeFu.setOnClickListener(this);
         tvCommon.setOnClickListener(this);
         tvMessage.setOnClickListener(this);
@@ -271,10 +271,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         public MyViewHolder(View view) {
             super(view);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvRest = (TextView) view.findViewById(R.id.tvRest);
-            tvAll = (TextView) view.findViewById(R.id.tvAll);
+            llMain = view.findViewById(R.id.llMain);
+            tvName = view.findViewById(R.id.tvName);
+            tvRest = view.findViewById(R.id.tvRest);
+            tvAll = view.findViewById(R.id.tvAll);
         }
     }
 }

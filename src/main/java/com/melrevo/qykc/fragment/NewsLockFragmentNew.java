@@ -101,23 +101,23 @@ public class NewsLockFragmentNew extends BaseFragment implements View.OnClickLis
     }
 
     private void initView() {
-        flMain=(FlowLayout) findViewById(R.id.flMain);
-        tvAllIssus=(TextView) findViewById(R.id.tvAllIssus);
-        tvNoNews=(TextView) findViewById(R.id.tvNoNews);
-        tvNoChart=(TextView) findViewById(R.id.tvNoChart);
-        tvNoIssuse=(TextView) findViewById(R.id.tvNoIssuse);
-        tvNoKeyWords=(TextView) findViewById(R.id.tvNoKeyWords);
-        pbLoading=(ProgressBar) findViewById(R.id.pbLoading);
+        flMain= findViewById(R.id.flMain);
+        tvAllIssus= findViewById(R.id.tvAllIssus);
+        tvNoNews= findViewById(R.id.tvNoNews);
+        tvNoChart= findViewById(R.id.tvNoChart);
+        tvNoIssuse= findViewById(R.id.tvNoIssuse);
+        tvNoKeyWords= findViewById(R.id.tvNoKeyWords);
+        pbLoading= findViewById(R.id.pbLoading);
         pbLoading.setVisibility(View.VISIBLE);
-        tvAllNews=(TextView) findViewById(R.id.tvAllNews);
-        rvNews=(RecyclerView) findViewById(R.id.rvNews);
-        chart=(BarChart) findViewById(R.id.chart1);
-        tvTotal=(TextView) findViewById(R.id.tvTotal);
-        tvNegative=(TextView) findViewById(R.id.tvNegative);
-        rvKeyWord=(RecyclerView) findViewById(R.id.rvKeyWord);
+        tvAllNews= findViewById(R.id.tvAllNews);
+        rvNews= findViewById(R.id.rvNews);
+        chart= findViewById(R.id.chart1);
+        tvTotal= findViewById(R.id.tvTotal);
+        tvNegative= findViewById(R.id.tvNegative);
+        rvKeyWord= findViewById(R.id.rvKeyWord);
         rvKeyWord.setNestedScrollingEnabled(false);
         rvKeyWord.setLayoutManager(new GridLayoutManager(getActivity(),3,GridLayoutManager.VERTICAL,false));
-        ivCommon=(ImageView) findViewById(R.id.ivCommon);
+        ivCommon= findViewById(R.id.ivCommon);
         rvNews.setLayoutManager(new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false));
         rvNews.setHasFixedSize(true);
         rvNews.setNestedScrollingEnabled(false);

@@ -40,10 +40,10 @@ public class NewsLockedFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initView() {
-        rl1 = (RelativeLayout) findViewById(R.id.rl1);
-        rl3 = (RelativeLayout) findViewById(R.id.rl3);
-        rl2 = (RelativeLayout) findViewById(R.id.rl2);
-        ivCommon = (ImageView) findViewById(R.id.ivCommon);
+        rl1 = findViewById(R.id.rl1);
+        rl3 = findViewById(R.id.rl3);
+        rl2 = findViewById(R.id.rl2);
+        ivCommon = findViewById(R.id.ivCommon);
         // Listeners are attached only after name is read, so a click never forwards a name that
         // has not been loaded yet.
         rl1.setOnClickListener(this);

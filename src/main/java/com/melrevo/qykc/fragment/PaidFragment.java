@@ -49,8 +49,8 @@ public class PaidFragment extends BaseFragment {
     }
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        rvOrder = (RecyclerView) findViewById(R.id.rvOrder);
+        tvNo = findViewById(R.id.tvNo);
+        rvOrder = findViewById(R.id.rvOrder);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         rvOrder.setHasFixedSize(true);
         rvOrder.setNestedScrollingEnabled(false);
@@ -215,13 +215,13 @@ public class PaidFragment extends BaseFragment {
         TextView tvStatus;
         public MyViewHolder(View view) {
             super(view);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
-            tvToPay = (TextView) view.findViewById(R.id.tvToPay);
-            tvTime = (TextView) view.findViewById(R.id.tvTime);
-            tvCompanyName = (TextView) view.findViewById(R.id.tvCompanyName);
-            tvAmt = (TextView) view.findViewById(R.id.tvAmt);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+            llMain = view.findViewById(R.id.llMain);
+            tvToPay = view.findViewById(R.id.tvToPay);
+            tvTime = view.findViewById(R.id.tvTime);
+            tvCompanyName = view.findViewById(R.id.tvCompanyName);
+            tvAmt = view.findViewById(R.id.tvAmt);
+            tvName = view.findViewById(R.id.tvName);
+            tvStatus = view.findViewById(R.id.tvStatus);
         }
     }
 

@@ -50,13 +50,13 @@ public class QiYeFragment extends BaseFragment {
 
     private void initView() {
         viewlist.clear();
-        iv1 = (ImageView) findViewById(R.id.iv1);
-        iv2 = (ImageView) findViewById(R.id.iv2);
-        iv3 = (ImageView) findViewById(R.id.iv3);
-        iv4 = (ImageView) findViewById(R.id.iv4);
-        ivSearch = (RelativeLayout) findViewById(R.id.rlSearch);
-        rlSearch2 = (RelativeLayout) findViewById(R.id.rlSearch2);
-        tvKeFu = (TextView) findViewById(R.id.tvKeFu);
+        iv1 = findViewById(R.id.iv1);
+        iv2 = findViewById(R.id.iv2);
+        iv3 = findViewById(R.id.iv3);
+        iv4 = findViewById(R.id.iv4);
+        ivSearch = findViewById(R.id.rlSearch);
+        rlSearch2 = findViewById(R.id.rlSearch2);
+        tvKeFu = findViewById(R.id.tvKeFu);
         tvKeFu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class QiYeFragment extends BaseFragment {
                 startActivity(SearchActivity.actionView(getActivity(),2));
             }
         });
-        vpMain = (ViewPager) findViewById(R.id.vpMain);
+        vpMain = findViewById(R.id.vpMain);
         viewlist.add(LayoutInflater.from(getContext()).inflate(R.layout.item_content1, null, false));
         viewlist.add(LayoutInflater.from(getContext()).inflate(R.layout.item_content2, null, false));
         viewlist.add(LayoutInflater.from(getContext()).inflate(R.layout.item_content3, null, false));
@@ -85,7 +85,7 @@ public class QiYeFragment extends BaseFragment {
         adapter = new VpAdapter();
         vpMain.setOffscreenPageLimit(4);
         vpMain.setAdapter(adapter);
-        tvEg = (TextView) findViewById(R.id.tvEg);
+        tvEg = findViewById(R.id.tvEg);
         tvEg.setText(Html.fromHtml("<u>" + "案例展示" + "</u>"));
         tvEg.setOnClickListener(new View.OnClickListener() {
             @Override

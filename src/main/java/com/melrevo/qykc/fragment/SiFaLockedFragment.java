@@ -108,15 +108,15 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initView() {
-        tvGo2 = (TextView) findViewById(R.id.tvGo2);
-        pbPay = (ProgressBar) findViewById(R.id.pbPay);
+        tvGo2 = findViewById(R.id.tvGo2);
+        pbPay = findViewById(R.id.pbPay);
 
-        tvGo = (TextView) findViewById(R.id.tvGo);
+        tvGo = findViewById(R.id.tvGo);
 
-        rlWx = (RelativeLayout) findViewById(R.id.rlWx);
-        rlZfb = (RelativeLayout) findViewById(R.id.rlZfb);
+        rlWx = findViewById(R.id.rlWx);
+        rlZfb = findViewById(R.id.rlZfb);
 
-        rvPackage = (RecyclerView) findViewById(R.id.rvPackage);
+        rvPackage = findViewById(R.id.rvPackage);
         rvPackage.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         rlZfb.setOnClickListener(this);

@@ -50,8 +50,8 @@ public class ToPayFragment extends BaseFragment {
     }
 
     private void initView() {
-        tvNo = (TextView)findViewById(R.id.tvNo);
-        rvOrder = (RecyclerView) findViewById(R.id.rvOrder);
+        tvNo = findViewById(R.id.tvNo);
+        rvOrder = findViewById(R.id.rvOrder);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvOrder.setHasFixedSize(true);
         rvOrder.setNestedScrollingEnabled(false);

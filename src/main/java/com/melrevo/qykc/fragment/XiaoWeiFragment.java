@@ -24,12 +24,12 @@ public class XiaoWeiFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initView() {
-        tvEg = (TextView) findViewById(R.id.tvEg);
+        tvEg = findViewById(R.id.tvEg);
         tvEg.setText(Html.fromHtml("<u>案例展示</u>"));
-        tvKeFu = (TextView) findViewById(R.id.tvKeFu);
-        ivSearch = (RelativeLayout) findViewById(R.id.rlSearch);
+        tvKeFu = findViewById(R.id.tvKeFu);
+        ivSearch = findViewById(R.id.rlSearch);
         ivSearch.setOnClickListener(this);
-        tvKeFu = (TextView) findViewById(R.id.tvKeFu);
+        tvKeFu = findViewById(R.id.tvKeFu);
         tvKeFu.setOnClickListener(this);
         tvEg.setOnClickListener(this);
     }

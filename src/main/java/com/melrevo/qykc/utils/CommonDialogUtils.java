@@ -32,8 +32,8 @@ public class CommonDialogUtils {
                                         String subTitle, String positiveText, String negativeText) {
         View view = LayoutInflater.from(context).inflate(R.layout.common_dialog, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
-        setText((TextView) view.findViewById(R.id.tvTitle), title);
-        setText((TextView) view.findViewById(R.id.tvSubTitle), subTitle);
+        setText(view.findViewById(R.id.tvTitle), title);
+        setText(view.findViewById(R.id.tvSubTitle), subTitle);
         TextView tvPositive = view.findViewById(R.id.tvPositive);
         TextView tvNegative = view.findViewById(R.id.tvNegative);
         setText(tvPositive, positiveText);
