@@ -111,9 +111,9 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
                 String message = null;
                 String code = null;
                 try {
-                    JSONObject jSONObject = new JSONObject(json);
-                    code = jSONObject.get("code").toString();
-                    message = jSONObject.get("message").toString();
+                    JSONObject jsonObject = new JSONObject(json);
+                    code = jsonObject.get("code").toString();
+                    message = jsonObject.get("message").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     message = "数据解析失败";

@@ -157,13 +157,13 @@ private void getChooseItem(){
         @SuppressLint("SetTextI18n")
         @Override
         public void onResponse(Call call, final Response response) throws IOException {
-            final String l = response.body().string();
-            LogUtil.e("onResponse,{}", "审判流程筛选条件："+l);
+            final String responseText = response.body().string();
+            LogUtil.e("onResponse,{}", "审判流程筛选条件："+responseText);
             JSONObject jsonObject = null;
             String code = null;
             String message = null;
             try {
-                jsonObject = new JSONObject(l);
+                jsonObject = new JSONObject(responseText);
                 code = jsonObject.get("code").toString();
                 message = jsonObject.get("message").toString();
 
@@ -175,7 +175,7 @@ private void getChooseItem(){
                     @Override
                     public void run() {
                         pbMain.setVisibility(View.GONE);
-                        bean2 = new Gson().fromJson(l,CourtChooseBean.class);
+                        bean2 = new Gson().fromJson(responseText,CourtChooseBean.class);
                     }
                 });
             }else {
@@ -235,13 +235,13 @@ private void getChooseItem(){
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String l = response.body().string();
-                LogUtil.e("onResponse,{}", "审判流程："+l);
+                final String responseText = response.body().string();
+                LogUtil.e("onResponse,{}", "审判流程："+responseText);
                 JSONObject jsonObject = null;
                 String code = null;
                 String message = null;
                 try {
-                    jsonObject = new JSONObject(l);
+                    jsonObject = new JSONObject(responseText);
                     code = jsonObject.get("code").toString();
                     message = jsonObject.get("message").toString();
 
@@ -253,7 +253,7 @@ private void getChooseItem(){
                         @Override
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            bean = new Gson().fromJson(l,AnnounceBean.class);
+                            bean = new Gson().fromJson(responseText,AnnounceBean.class);
                             if (bean.data == null || bean.data.size()==0){
                                 Toasts.show(activity,"暂无数据！");
                                 rvProcess.setVisibility(View.GONE);
@@ -361,13 +361,13 @@ private void getChooseItem(){
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String l = response.body().string();
-                LogUtil.e("onResponse,{}", "审判流程："+l);
+                final String responseText = response.body().string();
+                LogUtil.e("onResponse,{}", "审判流程："+responseText);
                 JSONObject jsonObject = null;
                 String code = null;
                 String message = null;
                 try {
-                    jsonObject = new JSONObject(l);
+                    jsonObject = new JSONObject(responseText);
                     code = jsonObject.get("code").toString();
                     message = jsonObject.get("message").toString();
 
@@ -379,7 +379,7 @@ private void getChooseItem(){
                         @Override
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            bean = new Gson().fromJson(l,AnnounceBean.class);
+                            bean = new Gson().fromJson(responseText,AnnounceBean.class);
                             if (bean.data == null || bean.data.size()==0){
                                 Toasts.show(activity,"暂无数据！");
                                 rvProcess.setVisibility(View.GONE);
@@ -618,13 +618,13 @@ private void getChooseItem(){
             @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String l = response.body().string();
-                LogUtil.e("onResponse,{}", "审判流程："+l);
+                final String responseText = response.body().string();
+                LogUtil.e("onResponse,{}", "审判流程："+responseText);
                 JSONObject jsonObject = null;
                 String code = null;
                 String message = null;
                 try {
-                    jsonObject = new JSONObject(l);
+                    jsonObject = new JSONObject(responseText);
                     code = jsonObject.get("code").toString();
                     message = jsonObject.get("message").toString();
 
@@ -636,7 +636,7 @@ private void getChooseItem(){
                         @Override
                         public void run() {
                             pbMain.setVisibility(View.GONE);
-                            AnnounceBean bean1 =new Gson().fromJson(l,AnnounceBean.class);
+                            AnnounceBean bean1 =new Gson().fromJson(responseText,AnnounceBean.class);
                             if (bean1.data != null && bean1.data.size()>0){
                                 adapter.updateList(bean1.data,true);
                             }else {
