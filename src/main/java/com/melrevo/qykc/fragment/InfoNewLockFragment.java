@@ -1,5 +1,6 @@
 package com.melrevo.qykc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -112,7 +113,7 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
-                final android.app.Activity activity = getActivity();
+                final Activity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
@@ -128,7 +129,7 @@ public class InfoNewLockFragment extends BaseFragment implements View.OnClickLis
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 LogUtil.e("onResponse,{}", "工商信息：" + body);
-                final android.app.Activity activity = getActivity();
+                final Activity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
