@@ -171,7 +171,10 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "短信接口：" + responseStr);
-                SendSmsBean sendSmsBean = new Gson().fromJson(responseStr, SendSmsBean.class);
+                SendSmsBean sendSmsBean = parseBean(responseStr);
+                if (sendSmsBean == null) {
+                    return;
+                }
                 if (sendSmsBean.getCode() == 200) {
                     Log.e("LoginActivity", "请求成功");
                     activity.runOnUiThread(new Runnable() {
