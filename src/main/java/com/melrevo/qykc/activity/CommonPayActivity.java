@@ -633,14 +633,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    String finalMessage = message;
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(message);
                 }
             }
         });
@@ -862,14 +855,7 @@ public class CommonPayActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                 } else {
-                    String finalMessage = message;
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMessage, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(message);
                 }
             }
         });

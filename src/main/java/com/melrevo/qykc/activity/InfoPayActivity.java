@@ -546,14 +546,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else {
-                    String finalMsg = msg;
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMsg, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(msg);
                 }
             }
         });
@@ -751,14 +744,7 @@ public class InfoPayActivity extends BaseActivity implements View.OnClickListene
                         }
                     });
                 } else {
-                    String finalMsg = msg;
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMsg, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(msg);
                 }
             }
         });

@@ -920,14 +920,7 @@ public class XiaoWeiPayActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 } else {
-                    String finalMsg = msg;
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(activity, finalMsg, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(msg);
                 }
 
             }

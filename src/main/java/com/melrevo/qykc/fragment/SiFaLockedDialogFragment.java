@@ -330,14 +330,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                                 }
                             });
                         } else {
-                            String finalMessage = message;
-                            runOnUi(new Runnable() {
-                                @Override
-                                public void run() {
-                                    pbPay.setVisibility(View.GONE);
-                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            showPayFailed(message);
                         }
                     } else if (payFlag.equals("ALIPAY")) {
                         Log.e("CompanyNamePackagesActi", "支付宝支付");
@@ -355,26 +348,22 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                                 }
                             });
                         } else {
-                            String finalMessage = message;
-                            runOnUi(new Runnable() {
-                                @Override
-                                public void run() {
-                                    pbPay.setVisibility(View.GONE);
-                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            showPayFailed(message);
                         }
                     }
                 } else {
-                    String finalMessage = message;
-                    runOnUi(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(message);
                 }
+            }
+        });
+    }
+
+    private void showPayFailed(final String message) {
+        runOnUi(new Runnable() {
+            @Override
+            public void run() {
+                pbPay.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -501,14 +490,7 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
                         }
                     });
                 } else {
-                    String finalMessage = message;
-                    runOnUi(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(message);
 
                 }
             }

@@ -344,14 +344,7 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                                 }
                             });
                         } else {
-                            String finalMessage = message;
-                            runOnUi(new Runnable() {
-                                @Override
-                                public void run() {
-                                    pbPay.setVisibility(View.GONE);
-                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            showPayFailed(message);
                         }
 
                     } else if (payFlag.equals("ALIPAY")) {
@@ -374,25 +367,11 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
                                 }
                             });
                         } else {
-                            String finalMessage = message;
-                            runOnUi(new Runnable() {
-                                @Override
-                                public void run() {
-                                    pbPay.setVisibility(View.GONE);
-                                    Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            showPayFailed(message);
                         }
                     }
                 } else {
-                    String finalMessage = message;
-                    runOnUi(new Runnable() {
-                        @Override
-                        public void run() {
-                            pbPay.setVisibility(View.GONE);
-                            Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showPayFailed(message);
                 }
 
             }
@@ -407,6 +386,16 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onPayError() {
 
+    }
+
+    private void showPayFailed(final String message) {
+        runOnUi(new Runnable() {
+            @Override
+            public void run() {
+                pbPay.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
