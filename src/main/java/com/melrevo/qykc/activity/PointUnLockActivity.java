@@ -1600,7 +1600,6 @@ public class PointUnLockActivity extends BaseActivity implements View.OnClickLis
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     fos.write(bout.toByteArray());
                 }
-                conn.disconnect();
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
