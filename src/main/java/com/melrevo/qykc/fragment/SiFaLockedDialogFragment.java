@@ -118,6 +118,12 @@ public class SiFaLockedDialogFragment extends DialogFragment implements View.OnC
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        PayListenerUtils.getInstance(getActivity()).removeListener(this);
+    }
+
     private void initView(View mView) {
         tvGo2 = mView.findViewById(R.id.tvGo2);
         pbPay = mView.findViewById(R.id.pbPay);

@@ -107,6 +107,12 @@ public class SiFaLockedFragment extends BaseFragment implements View.OnClickList
         getPackageList();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        PayListenerUtils.getInstance(getActivity()).removeListener(this);
+    }
+
     private void initView() {
         tvGo2 = findViewById(R.id.tvGo2);
         pbPay = findViewById(R.id.pbPay);

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melrevo.qykc.AppTestRunner;
+import com.melrevo.qykc.Net;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.fragment.MineFragmentTest;
 
@@ -78,5 +81,19 @@ public class OrderActivityTest {
         Activity detail = open(0, smallOnly);
         assertEquals(XiaoWeiDetailActivity.class, detail.getClass());
         assertEquals(small.get("riskSmallScore").getAsDouble() + "分", text(detail.getWindow().getDecorView(), R.id.tvPoint));
+    }
+
+    /** An unpaid vip order opens the vip sheet; once the user closes it, a later payment leaves it alone. */
+    @Test
+    public void aClosedVipSheetIgnoresALaterPayment() throws Exception {
+        MineFragmentTest.logIn("13908000009");
+        Pay.order("103", Pay.NAME);
+        RecyclerView rv = Pay.orderTab(1);
+        row(rv, 0).findViewById(R.id.llMain).performClick();
+        Net.settle();
+        FragmentActivity orders = (FragmentActivity) rv.getContext();
+        ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("view")).dismiss();
+        Net.settle();
+        Pay.success(orders);
     }
 }
