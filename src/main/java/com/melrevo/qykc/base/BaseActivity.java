@@ -66,4 +66,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager.removeActivity(this);
+    }
+
 }

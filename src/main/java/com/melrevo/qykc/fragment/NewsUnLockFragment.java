@@ -230,7 +230,7 @@ public class NewsUnLockFragment extends BaseFragment implements View.OnClickList
                             pbLoading.setVisibility(View.GONE);
                             NewsBean bean = new Gson().fromJson(string, NewsBean.class);
                             flMain.removeAllViews();
-                            for (int i = 0; i < bean.data.companyKeyWord.size(); i++) {
+                            for (int i = 0; bean.data.companyKeyWord != null && i < bean.data.companyKeyWord.size(); i++) {
                                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_keyword, null);
 
                                 TextView tv = view.findViewById(R.id.tvName);

@@ -16,6 +16,10 @@ public class AppManager {
         activities.add(activity);
     }
 
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     public static void finishAllActivity() {
         for (Activity activity : activities) {
             if (!activity.isFinishing()) {
