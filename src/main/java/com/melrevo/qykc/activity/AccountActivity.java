@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.melrevo.qykc.MainActivity;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
@@ -111,13 +110,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Log.e("onResponse,{}", "注销账号：" + json);
-                final SendSmsBean bean;
-                try {
-                    bean = new Gson().fromJson(json, SendSmsBean.class);
-                } catch (JsonParseException e) {
-                    Log.e("onResponse", "parse failed", e);
-                    return;
-                }
+                final SendSmsBean bean = SendSmsBean.parse(json);
                 if (bean == null) {
                     return;
                 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.melrevo.qykc.MainActivity;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
@@ -183,13 +182,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "短信接口：" + responseStr);
-                final SendSmsBean sendSmsBean;
-                try {
-                    sendSmsBean = new Gson().fromJson(responseStr, SendSmsBean.class);
-                } catch (JsonParseException e) {
-                    Log.e("onResponse", "parse failed", e);
-                    return;
-                }
+                final SendSmsBean sendSmsBean = SendSmsBean.parse(responseStr);
                 if (sendSmsBean == null) {
                     return;
                 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.melrevo.qykc.R;
 import com.melrevo.qykc.base.BaseActivity;
 import com.melrevo.qykc.bean.SendSmsBean;
@@ -60,14 +59,6 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             timerThread.interrupt();
         }
         super.onDestroy();
-    }
-
-    private SendSmsBean parseBean(String responseStr) {
-        try {
-            return new Gson().fromJson(responseStr, SendSmsBean.class);
-        } catch (JsonParseException e) {
-            return null;
-        }
     }
 
     private void initView() {
@@ -171,7 +162,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "短信接口：" + responseStr);
-                SendSmsBean sendSmsBean = parseBean(responseStr);
+                SendSmsBean sendSmsBean = SendSmsBean.parse(responseStr);
                 if (sendSmsBean == null) {
                     return;
                 }
@@ -234,7 +225,7 @@ public class SetSecretActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
                 Log.e("onResponse,{}", "设置密码：" + responseStr);
-                SendSmsBean sendSmsBean = parseBean(responseStr);
+                SendSmsBean sendSmsBean = SendSmsBean.parse(responseStr);
                 if (sendSmsBean == null) {
                     activity.runOnUiThread(new Runnable() {
                         @Override

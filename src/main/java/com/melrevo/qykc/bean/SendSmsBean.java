@@ -1,5 +1,10 @@
 package com.melrevo.qykc.bean;
 
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +16,16 @@ public class SendSmsBean implements Serializable {
     private String message;
     private int count;
     private Object data;
+
+    /** The answer read as this bean, or null when it can't be read. */
+    public static SendSmsBean parse(String json) {
+        try {
+            return new Gson().fromJson(json, SendSmsBean.class);
+        } catch (JsonParseException e) {
+            Log.e("onResponse", "parse failed", e);
+            return null;
+        }
+    }
 
     public int getCode() {
         return code;
